@@ -1,0 +1,171 @@
+package flc.ast.activity;
+
+import common.ShowFragmentRunnable;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.l;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityBaseWithFragmentBinding;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Generic host that shows the Fragment class passed as the "content" extra under the "title" text.
+ * The nested "fragmentArgument" bundle is handed to that fragment.
+ */
+public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBinding>
+{
+
+    /**
+     * Same key as the literals in startActivity and getFragment; change all three together.
+     */
+    private static final String sFragmentArgument = "fragmentArgument";
+
+    public BaseWithFragmentActivity()
+    {
+    }
+
+    /**
+     * The class needs an accessible no-argument constructor. On either reflection failure the
+     * stack trace is printed and null is returned.
+     */
+    private Fragment createFragment(Class<? extends Fragment> class1)
+    {
+        try
+        {
+            return class1.newInstance();
+        }
+        catch (IllegalAccessException e)
+        {
+            e.printStackTrace();
+        }
+        catch (InstantiationException e)
+        {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static void finishActivity()
+    {
+        Iterator iterator = ((LinkedList<Activity>)Y_2.g.c()).iterator();
+        do
+        {
+            if (!iterator.hasNext())
+            {
+                break;
+            }
+            Activity activity = (Activity)iterator.next();
+            // Exact class match, so subclasses of this activity are left open.
+            if (activity.getClass().equals(BaseWithFragmentActivity.class))
+            {
+                activity.finish();
+            }
+        } while (true);
+    }
+
+    public static void startActivity(@StringRes int i, Class<? extends Fragment> class1)
+    {
+        startActivity(i_2.A(i), class1, null);
+    }
+
+    public static void startActivity(@StringRes int i, Class<? extends Fragment> class1, Bundle bundle)
+    {
+        startActivity(i_2.A(i), class1, bundle);
+    }
+
+    public static void startActivity(String s, Class<? extends Fragment> class1)
+    {
+        startActivity(s, class1, null);
+    }
+
+    /**
+     * bundle may be null, in which case getFragment passes null to setArguments. Class objects are
+     * Serializable, so the class itself travels in the extras.
+     */
+    public static void startActivity(String s, Class<? extends Fragment> class1, Bundle bundle)
+    {
+        Bundle bundle1 = new Bundle();
+        bundle1.putString("title", s);
+        bundle1.putSerializable("content", class1);
+        bundle1.putBundle("fragmentArgument", bundle);
+        ContextWrapper wrapper;
+        // Same context choice as AlbumActivity.start: i_2.o() when Y_2.g.f is set or when i_2.C()
+        // returns null.
+        if (!Y_2.g.f)
+        {
+            wrapper = i_2.C();
+            if (wrapper == null)
+                wrapper = i_2.o();
+        } else
+        {
+            wrapper = i_2.o();
+        }
+        i_2.Y(wrapper, bundle1, wrapper.getPackageName(), BaseWithFragmentActivity.class.getName());
+    }
+
+    public static void startActivity1(Class<? extends Fragment> class1)
+    {
+        startActivity("", class1, null);
+    }
+
+    @Override
+    public void initData()
+    {
+    }
+
+    @Override
+    public void initView()
+    {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityBaseWithFragmentBinding)mDataBinding).container);
+        EventStatProxy.getInstance().statEvent5(this, ((ActivityBaseWithFragmentBinding)mDataBinding).extraContainer);
+        mDataBinding.getRoot().post(new ShowFragmentRunnable(this, 15));
+        l.a(getSupportFragmentManager(), getFragment(), ((ActivityBaseWithFragmentBinding)mDataBinding).fragmentContainer.getId(), null);
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null)
+        {
+            mTitle.setBackText(bundle.getString("title"));
+        }
+    }
+
+    @Override
+    public int onCreate()
+    {
+        return 2131492911;
+    }
+
+    @NonNull
+    public Fragment getFragment()
+    {
+        Bundle bundle = getIntent().getExtras();
+        // Launching without extras fails here; every startActivity overload supplies them.
+        if (bundle == null)
+        {
+            throw new RuntimeException("fragmentClass is null");
+        } else
+        {
+            Fragment fragment = createFragment((Class)bundle.getSerializable("content"));
+            fragment.setArguments(bundle.getBundle("fragmentArgument"));
+            return fragment;
+        }
+    }
+
+    public void setBackground(@DrawableRes int i)
+    {
+        mDataBinding.getRoot().setBackgroundResource(i);
+    }
+}

@@ -1,0 +1,270 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import listeners.ColorCallback;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.BgColorAdapter;
+import flc.ast.adapter.ClothesAdapter;
+import flc.ast.databinding.ActivityIdPhotoBinding;
+import flc.ast.dialog.IDPhotoSelectDialog;
+import flc.ast.utils.HorizontalSpacingItemDecoration;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import handlers.BitmapPayCallback;
+import handlers.BodySegCallback;
+import handlers.PermissionCallback;
+
+import stark.common.apis.ApiManager;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.BitmapUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * ID photo editor that lays background colors from two palettes and clothing overlays around the
+ * image held in sBitmap.
+ */
+public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
+{
+
+    /**
+     * Static hand-off of the source image. It is passed to BitmapUtil.recycle in onDestroy, but
+     * the field is not cleared there.
+     */
+    private static Bitmap sBitmap;
+    private BgColorAdapter mBgColorAdapter;
+    private ClothesAdapter mClothesAdapter;
+    private BasePopupView mDimensions;
+    /**
+     * Solid and gradient palettes hold six drawables each and share one adapter. Index 1 of the
+     * solid list is drawn as a plain white color instead of its drawable.
+     */
+    private final List<Integer> mSolidColor = Collections.unmodifiableList(Arrays.asList(new Integer[] {
+        Integer.valueOf(2131232215), Integer.valueOf(2131232217), Integer.valueOf(2131232220), Integer.valueOf(2131232222), Integer.valueOf(2131232224), Integer.valueOf(2131232226)
+    }));
+    private final List<Integer> mGradientColor = Collections.unmodifiableList(Arrays.asList(new Integer[] {
+        Integer.valueOf(2131232216), Integer.valueOf(2131232219), Integer.valueOf(2131232221), Integer.valueOf(2131232223), Integer.valueOf(2131232225), Integer.valueOf(2131232227)
+    }));
+    /**
+     * Clothing drawables in display order; each one is decoded only when clicked.
+     */
+    private final List<Integer> mClothes = Collections.unmodifiableList(Arrays.asList(new Integer[] {
+        Integer.valueOf(2131232112), Integer.valueOf(2131232114), Integer.valueOf(2131232115), Integer.valueOf(2131232116), Integer.valueOf(2131232117), Integer.valueOf(2131232118), Integer.valueOf(2131232119), Integer.valueOf(2131232120), Integer.valueOf(2131232121), Integer.valueOf(2131232113), 
+        Integer.valueOf(2131232396), Integer.valueOf(2131232398), Integer.valueOf(2131232399), Integer.valueOf(2131232400), Integer.valueOf(2131232401), Integer.valueOf(2131232402), Integer.valueOf(2131232403), Integer.valueOf(2131232404), Integer.valueOf(2131232405), Integer.valueOf(2131232397)
+    }));
+
+    public IDPhotoActivity()
+    {
+    }
+
+    public static void setBitmap(Bitmap bitmap)
+    {
+        sBitmap = bitmap;
+    }
+
+    public static void start(Activity activity, Bitmap bitmap)
+    {
+        // Launch is gated by a pay event keyed "TrialUtil" with a count of 1; the bitmap travels
+        // inside the callback.
+        UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(activity, "TrialUtil", 1, new BitmapPayCallback(bitmap));
+    }
+
+    @Override
+    public void initData()
+    {
+        // Uses adapters built in initView, so initView must run first. The solid list matches the
+        // tabs that initView marks selected.
+        mBgColorAdapter.setList(mSolidColor);
+        mClothesAdapter.setList(mClothes);
+        showDialog(getString(2131755831));
+        // The loading dialog is shown before segmentation starts, and BodySegCallback receives the
+        // result.
+        ApiManager.humanApi().hmBodySegBmp(this, sBitmap, new BodySegCallback(this));
+    }
+
+    @Override
+    public void initView()
+    {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityIdPhotoBinding)mDataBinding).container);
+        ((ActivityIdPhotoBinding)mDataBinding).photoView.getTfImgView().setImageBitmap(sBitmap);
+        ((ActivityIdPhotoBinding)mDataBinding).backgroundTab.setOnClickListener(this);
+        ((ActivityIdPhotoBinding)mDataBinding).clothesTab.setOnClickListener(this);
+        ((ActivityIdPhotoBinding)mDataBinding).solidTab.setOnClickListener(this);
+        ((ActivityIdPhotoBinding)mDataBinding).gradientTab.setOnClickListener(this);
+        ((ActivityIdPhotoBinding)mDataBinding).dimensions.setOnClickListener(this);
+        ((ActivityIdPhotoBinding)mDataBinding).backgroundTab.setSelected(true);
+        ((ActivityIdPhotoBinding)mDataBinding).solidTab.setSelected(true);
+        BgColorAdapter bgcoloradapter = new BgColorAdapter();
+        mBgColorAdapter = bgcoloradapter;
+        ((ActivityIdPhotoBinding)mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+        ((ActivityIdPhotoBinding)mDataBinding).recyclerView.setAdapter(bgcoloradapter);
+        ((ActivityIdPhotoBinding)mDataBinding).recyclerView.addItemDecoration(new HorizontalSpacingItemDecoration(16));
+        bgcoloradapter.setOnItemClickListener(this);
+        mClothesAdapter = new ClothesAdapter();
+        mClothesAdapter.setOnItemClickListener(this);
+        // Not destroyed on dismiss, so the same dialog instance is reshown on each dimensions
+        // click.
+        mDimensions = (new XPopup.Builder(mContext)).atView(mTitle).isDestroyOnDismiss(false).isLightStatusBar(true).asCustom(new IDPhotoSelectDialog(mContext, new ColorCallback(this, 14)));
+    }
+
+    @Override
+    public int onCreate()
+    {
+        return 2131492926;
+    }
+
+    @Override
+    public void onClickCallback(View view)
+    {
+        super.onClickCallback(view);
+        Object obj = mDataBinding;
+        if (view == ((ActivityIdPhotoBinding) (obj)).dimensions)
+        {
+            mDimensions.show();
+            return;
+        }
+        if (view == ((ActivityIdPhotoBinding) (obj)).clothesTab || view == ((ActivityIdPhotoBinding) (obj)).backgroundTab)
+        {
+            boolean flag;
+            // The background tab shows the solid and gradient sub-tabs and the color list. The
+            // clothes tab hides them (8, View.GONE) and swaps in the clothes list.
+            if (view == ((ActivityIdPhotoBinding) (obj)).backgroundTab)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            obj = mDataBinding;
+            byte byte0;
+            byte byte1;
+            if (flag)
+            {
+                byte0 = 0;
+            } else
+            {
+                byte0 = 8;
+            }
+            ((ActivityIdPhotoBinding) (obj)).solidTab.setVisibility(byte0);
+            obj = mDataBinding;
+            if (flag)
+            {
+                byte1 = 0;
+            } else
+            {
+                byte1 = 8;
+            }
+            ((ActivityIdPhotoBinding) (obj)).gradientTab.setVisibility(byte1);
+            obj = mDataBinding;
+            BaseQuickAdapter adapter;
+            if (flag)
+            {
+                adapter = mBgColorAdapter;
+            } else
+            {
+                adapter = mClothesAdapter;
+            }
+            ((ActivityIdPhotoBinding) (obj)).recyclerView.setAdapter(adapter);
+            ((ActivityIdPhotoBinding)mDataBinding).clothesTab.setSelected(false);
+            ((ActivityIdPhotoBinding)mDataBinding).backgroundTab.setSelected(false);
+            view.setSelected(true);
+            return;
+        }
+        // The sub-tab choice persists while the clothes tab is open, since only visibility changes
+        // there.
+        if (view == ((ActivityIdPhotoBinding) (obj)).solidTab || view == ((ActivityIdPhotoBinding) (obj)).gradientTab)
+        {
+            boolean flag1;
+            if (view == ((ActivityIdPhotoBinding) (obj)).solidTab)
+            {
+                flag1 = true;
+            } else
+            {
+                flag1 = false;
+            }
+            BgColorAdapter bgcoloradapter = mBgColorAdapter;
+            // Clears the highlight before the list is swapped, so an index from one palette is not
+            // shown as selected in the other.
+            if (bgcoloradapter.selectedPosition != -1)
+            {
+                bgcoloradapter.notifyItemChanged(bgcoloradapter.selectedPosition);
+                bgcoloradapter.selectedPosition = -1;
+                bgcoloradapter.notifyItemChanged(-1);
+            }
+            List<Integer> colors;
+            if (flag1)
+            {
+                colors = mSolidColor;
+            } else
+            {
+                colors = mGradientColor;
+            }
+            mBgColorAdapter.setList(colors);
+            ((ActivityIdPhotoBinding)mDataBinding).solidTab.setSelected(false);
+            ((ActivityIdPhotoBinding)mDataBinding).gradientTab.setSelected(false);
+            view.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onClickEnd()
+    {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755816)).callback(new PermissionCallback(this)).request();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        BitmapUtil.recycle(sBitmap);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> basequickadapter, @NonNull View view, int i)
+    {
+        if (basequickadapter instanceof BgColorAdapter)
+        {
+            BgColorAdapter bgcoloradapter = mBgColorAdapter;
+            if (bgcoloradapter.selectedPosition != i)
+            {
+                // Re-clicking the highlighted item skips the refresh but still reapplies the
+                // background below.
+                bgcoloradapter.notifyItemChanged(bgcoloradapter.selectedPosition);
+                bgcoloradapter.selectedPosition = i;
+                bgcoloradapter.notifyItemChanged(i);
+            }
+            // -1 is 0xFFFFFFFF, opaque white. It applies only to index 1 of the solid palette;
+            // other items use their drawable.
+            if (i == 1 && ((ActivityIdPhotoBinding)mDataBinding).solidTab.isSelected())
+            {
+                ((ActivityIdPhotoBinding)mDataBinding).bgView.setBackgroundColor(-1);
+                return;
+            } else
+            {
+                ((ActivityIdPhotoBinding)mDataBinding).bgView.setBackgroundResource(((Integer)mBgColorAdapter.getItem(i)).intValue());
+                return;
+            }
+        }
+        if (basequickadapter instanceof ClothesAdapter)
+        {
+            // A new bitmap is decoded on each click and handed to addBitmap.
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((Integer)mClothesAdapter.getItem(i)).intValue());
+            ((ActivityIdPhotoBinding)mDataBinding).clothesView.addBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package flc.ast.adapter;
+
+import comparator.FileComparator;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.r;
+import com.bumptech.glide.Glide;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemPhotoAlbumBinding;
+import flc.ast.utils.AlbumCollectManager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import stark.common.basic.collect.BaseCollectManager;
+
+public class PhotoAlbumAdapter extends BaseCollectAdapter<String, ItemPhotoAlbumBinding> {
+    
+    public PhotoAlbumAdapter() {
+        super(R.layout.item_photo_album);
+    }
+    
+    @Override
+    public final void convertItem(ItemPhotoAlbumBinding binding, String item, int position, boolean selected) {
+        // The collect case replaces this list with one loaded from a path under the r.b() prefix.
+        ArrayList<File> fileList = k_2.n(item);
+        // Items are album paths, except the three fixed keys below, which get their own name,
+        // label and icon.
+        switch (item) {
+            case "/collect_album":
+                binding.tvName.setText(2131755801);
+                binding.tvLabel.setText(2131755810);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232204, 0, 0);
+                fileList = k_2.n(r.b() + item);
+                binding.tvCount.setText(fileList.size() + "");
+                break;
+            case "/hide_album":
+                binding.tvName.setText(2131755384);
+                binding.tvCount.setText("");
+                binding.tvLabel.setText(2131755384);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232265, 0, 0);
+                break;
+            case "new_album_tag":
+                binding.tvName.setText(2131755189);
+                binding.tvCount.setText("");
+                binding.tvLabel.setText(2131755189);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232316, 0, 0);
+                break;
+            default:
+                binding.tvName.setText(item.substring(item.lastIndexOf("/") + 1));
+                binding.tvCount.setText(fileList.size() + "");
+                binding.tvLabel.setText(2131755036);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232316, 0, 0);
+                break;
+        }
+        // The empty view reflects whichever list was loaded above.
+        binding.emptyView.setVisibility(fileList.isEmpty() ? View.VISIBLE : View.GONE);
+
+        fileList.sort(new FileComparator(2));
+        // Show up to three covers, the first file in the last child view
+        int imgCount = Math.min(fileList.size(), 3);
+        for (int i = 0; i < imgCount; i++) {
+            View view = binding.imageContainer.getChildAt(imgCount - 1 - i);
+            // A child that is not an ImageView is skipped, leaving its file unshown.
+            if (view instanceof ImageView) {
+                Glide.with(context).load(fileList.get(i)).into((ImageView) view);
+            }
+        }
+    }
+
+    @Override
+    public final BaseCollectManager createCollectManager() {
+        // Lazily created once under the class lock, so every album adapter shares the same
+        // manager.
+        if (AlbumCollectManager.instance == null) {
+            synchronized (AlbumCollectManager.class) {
+                if (AlbumCollectManager.instance == null) {
+                    AlbumCollectManager.instance = new AlbumCollectManager();
+                }
+            }
+        }
+        return AlbumCollectManager.instance;
+    }
+}

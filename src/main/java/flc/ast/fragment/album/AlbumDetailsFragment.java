@@ -1,0 +1,69 @@
+package flc.ast.fragment.album;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.r;
+import com.bumptech.glide.Glide;
+
+import flc.ast.R;
+import flc.ast.activity.BaseWithFragmentActivity;
+import flc.ast.databinding.FragmentAlbumDetailsBinding;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Shows one album image by its path, with copy and delete actions.
+ */
+public class AlbumDetailsFragment extends BaseNoModelFragment<FragmentAlbumDetailsBinding> {
+
+    private String mPath;
+
+    public static void start(String path) {
+        Bundle bundle = new Bundle();
+        bundle.putString("path", path);
+        BaseWithFragmentActivity.startActivity("", AlbumDetailsFragment.class, bundle);
+    }
+
+    @Override
+    public void initView() {
+        // Without arguments mPath stays null and no click listeners are set, so both buttons do
+        // nothing.
+        if (getArguments() == null) {
+            return;
+        }
+        mPath = getArguments().getString("path");
+        Glide.with(mContext).load(mPath).into(mDataBinding.imageView);
+        mDataBinding.copyButton.setOnClickListener(this);
+        mDataBinding.deleteButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        super.onClickCallback(view);
+        if (view == mDataBinding.deleteButton) {
+            FileUtils.delete(mPath);
+            // The screen closes after deleting because the shown image no longer has a file behind
+            // it.
+            mActivity.finish();
+        } else if (view == mDataBinding.copyButton) {
+            // The millisecond timestamp names each copy, so repeated copies of one image get
+            // separate files. Two copies made in the same millisecond would share a name.
+            String newFileName = r.b() + "/collect_album/" + System.currentTimeMillis() + ".jpeg";
+            FileUtils.copy(mPath, newFileName);
+            U_2.b(R.string.copy_successfully);
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_album_details;
+    }
+}

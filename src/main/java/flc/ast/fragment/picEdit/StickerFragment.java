@@ -1,0 +1,120 @@
+package flc.ast.fragment.picEdit;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.view.StickerView;
+
+import flc.ast.BasePictureEditFragment;
+import flc.ast.R;
+import flc.ast.databinding.FragmentEditPicStickerBinding;
+import flc.ast.fragment.picEdit.adapter.StickerAdapter;
+import flc.ast.utils.HorizontalSpacingItemDecoration;
+
+import sticker.StickerBean;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Sticker picker. Chosen stickers go onto the activity's StickerView, which is visible only while
+ * this fragment is. apply() flattens them through StickerSaveCallback.
+ */
+public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStickerBinding> {
+
+    private StickerAdapter mStickerAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_edit_pic_sticker;
+    }
+
+    @Override
+    public void initView() {
+        mStickerAdapter = new StickerAdapter();
+        mDataBinding.rvSticker.setAdapter(mStickerAdapter);
+        mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvSticker.addItemDecoration(new HorizontalSpacingItemDecoration(20, 20));
+        mStickerAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        androidx.documentfile.provider.a_2.n(2131232187, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232188, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232189, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232190, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232191, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232237, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232248, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232249, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232250, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232251, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232252, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232253, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232254, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232255, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232238, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232239, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232240, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232241, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232242, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232243, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232244, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232245, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(2131232246, mStickerAdapter);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        mPicEditActivity.mStickerView.setVisibility(hidden ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void apply() {
+        applyStickers();
+    }
+
+    /**
+     * This is public, so it can run outside apply(). It shows the dialog, then saves in the
+     * background.
+     */
+    public void applyStickers() {
+        showDialog(getString(2131755228));
+        RxUtil.create(new StickerSaveCallback(this));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StickerBean item = mStickerAdapter.getItem(position);
+        StickerView stickerView = mPicEditActivity.mStickerView;
+        int resId = item.resId;
+        // Render the sticker drawable into a bitmap
+        Drawable drawable = ContextCompat.getDrawable(i_2.o(), resId);
+        Bitmap bitmap;
+        // When the resource yields no drawable, addSticker receives null.
+        if (drawable == null) {
+            bitmap = null;
+        } else {
+            Canvas canvas = new Canvas();
+            // Only drawables with a positive intrinsic size work here. createBitmap throws for a
+            // width or height of zero or less, for example the -1 a drawable reports when it has
+            // no intrinsic size.
+            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            canvas.setBitmap(bitmap);
+            // A drawable paints only inside its bounds, and these start out empty. Without this
+            // call the bitmap would stay blank.
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            drawable.draw(canvas);
+        }
+        stickerView.addSticker(bitmap);
+    }
+}

@@ -1,0 +1,16 @@
+package http2;
+
+public final class PushPromiseHandler extends FrameHandler
+{
+
+    public PushPromiseHandler()
+    {
+    }
+
+    @Override
+    public final void handle(FrameWriter framewriter)
+    {
+        // 5 is the HTTP/2 PUSH_PROMISE frame type; no payload object is passed.
+        framewriter.writeFrame(5, null);
+    }
+}
