@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.callback
 
 import B0.CameraFilterItem
@@ -62,10 +64,10 @@ import java.util.concurrent.CountDownLatch
 
 import K.LocalWebPayConfig
 
-import m0.FileOps
+import imagetune.FileOps
 import m2.WebSocketHandler
 
-import n1.PosterBean
+import poster.PosterBean
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -101,8 +103,8 @@ import c1.StsHolder
 
 import Z0.OssOwner
 
-class CallbackDispatcher : OnItemClickListener, ObservableOnSubscribe<Boolean>, INewReqRetCallback<Any?>, Callback,
-    IRetCallback<Any?>, ScopedCallback {
+class CallbackDispatcher<T> : OnItemClickListener, ObservableOnSubscribe<Boolean>, INewReqRetCallback<Any?>, Callback,
+    IRetCallback<T>, ScopedCallback {
 
     /**
      * type is fixed at construction and picks the branch in onItemClick and both onResult
@@ -125,7 +127,7 @@ class CallbackDispatcher : OnItemClickListener, ObservableOnSubscribe<Boolean>, 
 
     companion object {
         @JvmField
-        var sharedInstance: CallbackDispatcher? = null
+        var sharedInstance: CallbackDispatcher<*>? = null
 
         @JvmField
         var reportResult: DataReportResult? = null
@@ -133,7 +135,7 @@ class CallbackDispatcher : OnItemClickListener, ObservableOnSubscribe<Boolean>, 
         // Uploads the most recent log other than today's, then deletes the older logs
         // (and the uploaded one if the upload succeeded).
         @JvmStatic
-        fun cleanUpLogs(logger: CallbackDispatcher) {
+        fun cleanUpLogs(logger: CallbackDispatcher<*>) {
 
             // Holding the dispatcher's lock keeps two cleanups on the same instance from deleting
             // files under each other.
@@ -437,14 +439,14 @@ class CallbackDispatcher : OnItemClickListener, ObservableOnSubscribe<Boolean>, 
         }
     }
 
-    override fun onResult(obj: Any?) {
+    override fun onResult(obj: T) {
         when (type) {
             11 -> {
                 val selectedMedia = obj as ArrayList<*>?
                 val fragment = payload as PuzzleFragment
                 // The last start argument is true only when the stored view is the same object as
-                // ivPuzzle.
-                val rotateLayout: AppCompatImageView = (fragment.mDataBinding as FragmentPuzzleBinding).ivPuzzle
+                // addPicButton.
+                val rotateLayout: AppCompatImageView = (fragment.mDataBinding as FragmentPuzzleBinding).addPicButton
                 BasePinChangTuActivity.start(fragment.mActivity, SubPinChangTuActivity::class.java, selectedMedia,
                     target as View? === rotateLayout)
             }

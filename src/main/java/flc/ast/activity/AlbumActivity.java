@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import common.FileComparator;
+import comparator.FileComparator;
 
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listeners.ColorCallback;
+import callback.ColorCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AlbumAdapter;

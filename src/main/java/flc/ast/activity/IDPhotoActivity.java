@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import listeners.ColorCallback;
+import callback.ColorCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.BgColorAdapter;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import handlers.PosterPayCallback;
 
-import beans.PosterBean;
+import poster.PosterBean;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -51,7 +51,7 @@ public class MySubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubP
     {
         EventStatProxy.getInstance().statEvent1(this, ((ActivitySubPosterMake1Binding)mDataBinding).container);
         ((ActivitySubPosterMake1Binding)mDataBinding).titleView.getEnd().setOnClickListener(this);
-        ((ActivitySubPosterMake1Binding)mDataBinding).titleView.getBack().setOnClickListener(new navigation.BackClickListener(this, 5));
+        ((ActivitySubPosterMake1Binding)mDataBinding).titleView.getBack().setOnClickListener(new listener.BackClickListener(this, 5));
     }
 
     @Override

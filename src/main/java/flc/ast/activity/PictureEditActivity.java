@@ -242,6 +242,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     @Override
     public void onClickEnd() {
+        // The watermark tool hides the apply button, so its work is applied on saving.
+        if (mDataBinding.applyView.getVisibility() == View.GONE) {
+            onClickCallback(mDataBinding.applyView);
+        }
         save();
     }
 

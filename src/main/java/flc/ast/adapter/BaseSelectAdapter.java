@@ -99,6 +99,10 @@ public abstract class BaseSelectAdapter<Data, DB extends ViewDataBinding>
         prev.clear();
     }
 
+    public final void setSelectedPosition(int position) {
+        selectSingle(position);
+    }
+
     /**
      * Adds offset to every selected position at or after startPosition, e.g. [2, 5] shifted at 3
      * by 2 becomes [2, 7].

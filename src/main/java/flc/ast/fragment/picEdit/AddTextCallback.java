@@ -84,7 +84,7 @@ public final class AddTextCallback implements RxUtil.Callback {
         }
         // The sticker and input are reset before the new bitmap is committed.
         AddTextFragment.getTextStickerView(this_).resetView();
-        this_.mDataBinding.etText.setText("");
+        this_.mDataBinding.inputText.setText("");
         this_.changeMainBitmap(bitmap);
     }
 }

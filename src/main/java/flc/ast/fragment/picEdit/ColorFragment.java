@@ -20,7 +20,7 @@ import flc.ast.utils.HorizontalSpacingItemDecoration;
 
 import java.util.List;
 
-import colorpick.BackClickListener;
+import listener.BackClickListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.inf.IRetCallback;

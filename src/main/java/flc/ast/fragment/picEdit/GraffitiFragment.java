@@ -11,7 +11,7 @@ import flc.ast.BasePictureEditFragment;
 import flc.ast.R;
 import flc.ast.databinding.FragmentEditPicGraffitiBinding;
 
-import runnable.ShowFragmentRunnable;
+import common.ShowFragmentRunnable;
 
 import stark.common.basic.utils.RxUtil;
 

@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import mathutil.MatrixHelper;
+import matrix.MatrixHelper;
 
 import stark.common.basic.utils.RxUtil;
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.LinkedHashMap;
 
-import mathutil.MatrixHelper;
+import matrix.MatrixHelper;
 
 import sticker.StickerItem;
 

@@ -16,7 +16,7 @@ public class ColorAdapter extends BaseSelectAdapter<String, ItemColorBinding> {
     }
 
     @Override
-    public final void convertItem(ViewDataBinding binding, Object item, int position, boolean isSelected) {
+    public final void convertItem(ItemColorBinding binding, String item, int position, boolean isSelected) {
         ItemColorBinding itemColorBinding = (ItemColorBinding) binding;
         String color = (String) item;
         StkTextView stkTextView = itemColorBinding.colorView;

@@ -16,7 +16,7 @@ public class CutAdapter extends BaseSelectAdapter<MyCutBean, ItemEditPicCutBindi
     }
 
     @Override
-    public final void convertItem(ViewDataBinding binding, Object item, int position, boolean isSelected) {
+    public final void convertItem(ItemEditPicCutBinding binding, MyCutBean item, int position, boolean isSelected) {
         ItemEditPicCutBinding itemEditPicCutBinding = (ItemEditPicCutBinding) binding;
         MyCutBean myCutBean = (MyCutBean) item;
         itemEditPicCutBinding.imageView.setImageResource(myCutBean.getImg());

@@ -13,7 +13,7 @@ public class FilterAdapter extends BaseSelectAdapter<FilterBean, ItemFilterBindi
     }
 
     @Override
-    public final void convertItem(ViewDataBinding binding, Object item, int position, boolean isSelected) {
+    public final void convertItem(ItemFilterBinding binding, FilterBean item, int position, boolean isSelected) {
         ItemFilterBinding itemFilterBinding = (ItemFilterBinding) binding;
         FilterBean filterBean = (FilterBean) item;
         // Only the first filter gets a distinct icon. All others share one image, so only the name

@@ -8,7 +8,7 @@ import flc.ast.R;
 import flc.ast.adapter.BaseSelectAdapter;
 import flc.ast.databinding.ItemEditPicStickerBinding;
 
-import model.StickerBean;
+import sticker.StickerBean;
 
 public class StickerAdapter extends BaseSelectAdapter<StickerBean, ItemEditPicStickerBinding> {
     public StickerAdapter() {
@@ -16,7 +16,7 @@ public class StickerAdapter extends BaseSelectAdapter<StickerBean, ItemEditPicSt
     }
 
     @Override
-    public final void convertItem(ViewDataBinding binding, Object item, int position, boolean isSelected) {
+    public final void convertItem(ItemEditPicStickerBinding binding, StickerBean item, int position, boolean isSelected) {
         ItemEditPicStickerBinding itemEditPicStickerBinding = (ItemEditPicStickerBinding) binding;
         itemEditPicStickerBinding.imageView.setImageResource(((StickerBean) item).img);
         // The text is cleared on every bind, so a recycled view never shows a leftover label.
