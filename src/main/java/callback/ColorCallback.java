@@ -5,30 +5,28 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.r;
-
-import flc.ast.activity.AlbumActivity;
-import flc.ast.adapter.PhotoAlbumAdapter;
-import flc.ast.fragment.picEdit.AddTextFragment;
-import flc.ast.fragment.picEdit.GraffitiFragment;
-import flc.ast.fragment.picEdit.WatermarkFragment;
-
-import stark.common.basic.inf.IRetCallback;
-
 import com.stark.jigsaw.puzzle.BasePuzzleActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.poster.lib.Layer;
 import com.stark.poster.lib.OnLayerSelectListener;
 
+import flc.ast.activity.AlbumActivity;
 import flc.ast.activity.IDPhotoActivity;
 import flc.ast.activity.SubPosterMakeActivity;
+import flc.ast.activity.SubPuzzleActivity;
+import flc.ast.adapter.PhotoAlbumAdapter;
 import flc.ast.bean.IdPhotosBean;
 import flc.ast.databinding.ActivityIdPhotoBinding;
-import flc.ast.activity.SubPuzzleActivity;
 import flc.ast.fragment.PuzzleFragment;
+import flc.ast.fragment.picEdit.AddTextFragment;
+import flc.ast.fragment.picEdit.GraffitiFragment;
+import flc.ast.fragment.picEdit.WatermarkFragment;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import stark.common.basic.inf.IRetCallback;
 
 /**
  * One callback object for several screens; the type code given with the target picks the behaviour.
@@ -65,17 +63,6 @@ public class ColorCallback implements OnLayerSelectListener, IRetCallback {
                 AlbumActivity.refreshData(activity);
                 break;
             }
-            case 18: {
-                // A new album: its folder, its collect entry and its cell after the new-album cell.
-                PhotoAlbumAdapter adapter = (PhotoAlbumAdapter) target;
-                String path = r.b() + "/" + result;
-                FileUtils.createOrExistsDir(path);
-                if (!adapter.collectManager.isCollect(path)) {
-                    adapter.collectManager.add(path);
-                    adapter.addData(1, path);
-                }
-                break;
-            }
             case 14: {
                 // The chosen ID photo size names the size button and gives the frame its
                 // proportions; the frame keeps it as its tag for the save.
@@ -90,6 +77,17 @@ public class ColorCallback implements OnLayerSelectListener, IRetCallback {
                 params.height = Math.round(photo.pixelH * scale);
                 frame.setLayoutParams(params);
                 frame.setTag(photo);
+                break;
+            }
+            case 18: {
+                // A new album: its folder, its collect entry and its cell after the new-album cell.
+                PhotoAlbumAdapter adapter = (PhotoAlbumAdapter) target;
+                String path = r.b() + "/" + result;
+                FileUtils.createOrExistsDir(path);
+                if (!adapter.collectManager.isCollect(path)) {
+                    adapter.collectManager.add(path);
+                    adapter.addData(1, path);
+                }
                 break;
             }
             case 19:

@@ -17,12 +17,7 @@ import flc.ast.fragment.revision.ShotResultsFragment;
  */
 public class CameraEventListener extends CameraListener implements BitmapCallback {
 
-    private final IdShotFragment fragment;
-    private final int type;
-
     public CameraEventListener(IdShotFragment fragment, int type) {
-        this.fragment = fragment;
-        this.type = type;
     }
 
     @Override

@@ -14,11 +14,9 @@ import flc.ast.fragment.revision.IdShotFragment;
 public class PictureSizeFilter implements SizeSelectors.Filter {
 
     private final int width;
-    private final int type;
 
     public PictureSizeFilter(int width, int type) {
         this.width = width;
-        this.type = type;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MatrixHelper {
     }
 
     /**
-     * The inverse by the adjugate over the determinant; a singular matrix gives the identity.
+     * The inverse by the adjugate over the determinant.
      */
     public MatrixHelper inverse() {
         float[] m = values;
@@ -32,9 +32,6 @@ public class MatrixHelper {
         float b = m[5] * m[6] - m[3] * m[8];
         float c = m[3] * m[7] - m[4] * m[6];
         float det = m[0] * a + m[1] * b + m[2] * c;
-        if (det == 0) {
-            return new MatrixHelper(new float[]{1, 0, 0, 0, 1, 0, 0, 0, 1});
-        }
         float[] r = new float[]{
                 a, m[2] * m[7] - m[1] * m[8], m[1] * m[5] - m[2] * m[4],
                 b, m[0] * m[8] - m[2] * m[6], m[2] * m[3] - m[0] * m[5],

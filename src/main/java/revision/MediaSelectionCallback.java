@@ -12,11 +12,9 @@ import stark.common.basic.inf.IRetCallback;
  */
 public class MediaSelectionCallback implements IRetCallback<List<SelectMediaEntity>> {
 
-    private final Object host;
     private final IRetCallback<String> callback;
 
     public MediaSelectionCallback(Object host, IRetCallback<String> callback) {
-        this.host = host;
         this.callback = callback;
     }
 

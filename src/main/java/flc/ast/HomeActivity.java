@@ -21,7 +21,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The three pages are added anew below, so none is restored from an earlier instance.
+        super.onCreate(null);
         setContentView(R.layout.activity_home);
         mTabs = new View[]{findViewById(R.id.tabRevision), findViewById(R.id.tabPuzzle), findViewById(R.id.tabAlbum)};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -167,7 +167,7 @@ public class CallbackDispatcherTest {
         assertTrue(ok);
         assertEquals(50, activity.progress);
         assertEquals(1, activity.index);
-        assertEquals("pic b.jpg", new String(Files.readAllBytes(new File(media.get(1).getAndroidQPath()).toPath()), StandardCharsets.UTF_8));
+        assertEquals("pic b.jpg", new String(Files.readAllBytes(new File(stark.common.basic.utils.WorkPathUtil.generateFilePathByNameInCopyDir("b.jpg", false)).toPath()), StandardCharsets.UTF_8));
     }
 
     private static Filter filter() {

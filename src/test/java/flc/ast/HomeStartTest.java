@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,7 +44,8 @@ public class HomeStartTest {
                 .getLaunchIntentForPackage("flc.ast");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(launcher, launch).setup();
+        FragmentActivity activity = (FragmentActivity) home.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
@@ -65,5 +67,9 @@ public class HomeStartTest {
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        // Recreated (e.g. turned), the home screen still holds just its three pages.
+        home.recreate();
+        assertEquals(3, ((FragmentActivity) home.get()).getSupportFragmentManager().getFragments().size());
     }
 }

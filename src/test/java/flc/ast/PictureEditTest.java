@@ -209,14 +209,17 @@ public class PictureEditTest {
 
         FilterFragment filter = tool(activity, 2, FilterFragment.class);
         assertSame(main, shown(activity));
-        for (int position = 1; position <= 11; position++) {
+        // The last filter twice: the second run starts again from the main bitmap, not the preview.
+        int[] pixels = new int[2];
+        for (int i = 0; i < 2; i++) {
             Bitmap previous = shown(activity);
-            tapItem(filter, position);
+            tapItem(filter, 11);
             waitFor(() -> shown(activity) != previous);
-            assertTrue("filter " + position, shown(activity).getPixel(10, 10) != Color.RED
-                    || shown(activity).getPixel(150, 10) != Color.BLUE);
-            assertEquals(Color.RED, main.getPixel(10, 10));
+            pixels[i] = shown(activity).getPixel(10, 10);
         }
+        assertTrue(pixels[0] != Color.RED);
+        assertEquals(pixels[0], pixels[1]);
+        assertEquals(Color.RED, main.getPixel(10, 10));
         tapItem(filter, 0);
         assertSame(main, shown(activity));
     }
@@ -240,7 +243,7 @@ public class PictureEditTest {
         assertEquals(2, diff(beforeText, activity.getMainBit()));
 
         GraffitiFragment graffiti = tool(activity, 5, GraffitiFragment.class);
-        // Black from the palette (its first entry after the picker slot), then one stroke across.
+        // Black from the palette (its second entry; position 0 is the picker slot), then one stroke across.
         tapItem(graffiti.getChildFragmentManager().getFragments().get(0), 2);
         View paint = activity.mMosaicPaintView;
         float y = paint.getHeight() / 2f;

@@ -16,7 +16,7 @@ public final class Y_2 implements Utils.OnAppStatusChangedListener {
         AppUtils.registerAppStatusChangedListener(this);
     }
 
-    /** The live activities, oldest first. */
+    /** The live activities, newest first. */
     public LinkedList<Activity> c() {
         return new LinkedList<>(ActivityUtils.getActivityList());
     }

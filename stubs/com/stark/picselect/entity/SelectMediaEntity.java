@@ -32,10 +32,6 @@ public class SelectMediaEntity {
         return size;
     }
 
-    public String getAndroidQPath() {
-        return androidQPath;
-    }
-
     public void setAndroidQPath(String androidQPath) {
         this.androidQPath = androidQPath;
     }
