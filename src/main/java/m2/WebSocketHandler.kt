@@ -8,6 +8,7 @@ import okhttp3.Response
 import okhttp3.WebSocketListener
 import okhttp3.internal.connection.Exchange
 import okhttp3.internal.ws.RealWebSocket
+import okhttp3.internal.ws.WebSocketExtensions
 
 typealias WebSocketHandler = RealWebSocket
 
@@ -15,6 +16,10 @@ internal fun exchangeOf(response: Response): Exchange? = response.exchange
 
 internal fun checkUpgrade(handler: RealWebSocket, response: Response, exchange: Exchange?) {
     handler.checkUpgradeSuccess(response, exchange)
+    // OkHttp's own connect step keeps the negotiated extensions next (a private field), and
+    // initReaderAndWriter reads them.
+    RealWebSocket::class.java.getDeclaredField("extensions").apply { isAccessible = true }
+        .set(handler, WebSocketExtensions.parse(response.headers))
 }
 
 internal fun listenerOf(handler: RealWebSocket): WebSocketListener = handler.listener

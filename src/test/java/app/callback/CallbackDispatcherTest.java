@@ -36,6 +36,7 @@ import okhttp3.ResponseBody;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.ws.RealWebSocket;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,9 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.ProtocolException;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
@@ -56,8 +62,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Collections;
 import java.util.Random;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -248,5 +258,99 @@ public class CallbackDispatcherTest {
         assertEquals(2, failures.size());
         assertTrue(failures.get(0) instanceof ProtocolException);
         assertEquals("reset", failures.get(1).getMessage());
+    }
+
+    /** A client frame: opcode, 0x80 | length, the 4-byte mask, the masked payload. */
+    private static String readMaskedFrame(DataInputStream in) throws IOException {
+        in.readUnsignedByte();
+        byte[] mask = new byte[4], data = new byte[in.readUnsignedByte() & 0x7f];
+        in.readFully(mask);
+        in.readFully(data);
+        for (int i = 0; i < data.length; i++) {
+            data[i] ^= mask[i % 4];
+        }
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void webSocketUpgradeOpensCarriesMessagesAndCloses() throws Exception {
+        BlockingQueue<String> events = new LinkedBlockingQueue<>();
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread peer = new Thread(() -> {
+                try (Socket s = server.accept()) {
+                    DataInputStream in = new DataInputStream(s.getInputStream());
+                    OutputStream out = s.getOutputStream();
+                    String key = null;
+                    StringBuilder line = new StringBuilder();
+                    for (int c; (c = in.read()) != -1; ) {
+                        if (c != '\n') {
+                            line.append((char) c);
+                            continue;
+                        }
+                        String header = line.toString().trim();
+                        line.setLength(0);
+                        if (header.isEmpty()) break;
+                        if (header.startsWith("Sec-WebSocket-Key:")) key = header.substring(18).trim();
+                    }
+                    String accept = java.util.Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                            .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+                    out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                            + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    out.write(new byte[]{(byte) 0x81, 5, 'h', 'e', 'l', 'l', 'o'});
+                    events.add("server got " + readMaskedFrame(in));
+                    out.write(new byte[]{(byte) 0x88, 2, 0x03, (byte) 0xE8});
+                    readMaskedFrame(in);
+                } catch (Exception e) {
+                    events.add(e.toString());
+                }
+            });
+            peer.start();
+            WebSocketListener listener = new WebSocketListener() {
+                @Override
+                public void onOpen(WebSocket webSocket, Response response) {
+                    events.add("open " + response.code());
+                }
+
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    events.add("message " + text);
+                    webSocket.send(text.toUpperCase());
+                }
+
+                @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    events.add("closing " + code);
+                    webSocket.close(1000, null);
+                }
+
+                @Override
+                public void onClosed(WebSocket webSocket, int code, String reason) {
+                    events.add("closed " + code);
+                }
+
+                @Override
+                public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                    events.add("failure " + t);
+                }
+            };
+            // Made as OkHttpClient.newWebSocket makes it; the seeded Random gives the key it sends.
+            OkHttpClient client = new OkHttpClient.Builder().protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
+            Request request = new Request.Builder().url("http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/socket").build();
+            RealWebSocket socket = new RealWebSocket(TaskRunner.INSTANCE, request, listener, new Random(7), 0, null,
+                    client.minWebSocketMessageToCompress());
+            byte[] nonce = new byte[16];
+            new Random(7).nextBytes(nonce);
+            Request upgrade = request.newBuilder().header("Upgrade", "websocket").header("Connection", "Upgrade")
+                    .header("Sec-WebSocket-Key", java.util.Base64.getEncoder().encodeToString(nonce))
+                    .header("Sec-WebSocket-Version", "13").build();
+            new RealCall(client, upgrade, true).enqueue(new CallbackDispatcher<>(0, upgrade, socket));
+
+            List<String> seen = new ArrayList<>();
+            for (String e; seen.size() < 5 && (e = events.poll(10, TimeUnit.SECONDS)) != null; ) {
+                seen.add(e);
+            }
+            assertEquals(Arrays.asList("open 101", "message hello", "server got HELLO", "closing 1000", "closed 1000"), seen);
+            peer.join(5000);
+        }
     }
 }
