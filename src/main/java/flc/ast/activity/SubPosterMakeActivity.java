@@ -42,6 +42,7 @@ import java.util.concurrent.ExecutionException;
 
 import task.PosterFilterSelectListener;
 import task.PosterModelTask;
+import task.PosterSaveTask;
 
 import stark.common.basic.utils.AssetUtil;
 import stark.common.basic.utils.DensityUtil;
@@ -265,6 +266,7 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
     @Override
     public void onClickEnd() {
         save();
+        RxUtil.create(new PosterSaveTask(this));
     }
 
     @WorkerThread
