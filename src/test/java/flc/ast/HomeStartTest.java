@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -68,7 +70,11 @@ public class HomeStartTest {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        // Recreated (e.g. turned), the home screen still holds just its three pages.
+        // Every screen is held in portrait, so a turn does not recreate it.
+        for (ActivityInfo info : activity.getPackageManager().getPackageInfo("flc.ast", PackageManager.GET_ACTIVITIES).activities) {
+            assertEquals(info.name, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, info.screenOrientation);
+        }
+        // Recreated, the home screen still holds just its three pages.
         home.recreate();
         assertEquals(3, ((FragmentActivity) home.get()).getSupportFragmentManager().getFragments().size());
     }

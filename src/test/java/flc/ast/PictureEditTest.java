@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +140,8 @@ public class PictureEditTest {
         PictureEditActivity activity = open(null);
         FilterFragment filter = tool(activity, 2, FilterFragment.class);
         tapItem(filter, 1);
+        TextView name = findRecycler(filter.requireView()).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.filterName);
+        assertEquals("Mono", name.getText().toString());
         waitFor(() -> shown(activity) != activity.getMainBit());
         activity.mDataBinding.applyView.performClick();
         waitFor(() -> gray(activity.getMainBit().getPixel(20, 50)));

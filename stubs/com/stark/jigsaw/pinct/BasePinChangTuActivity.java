@@ -40,6 +40,7 @@ public abstract class BasePinChangTuActivity<DB extends ViewDataBinding> extends
     @NonNull
     public abstract SubsamplingScaleImageView getScaleImageView();
 
+    /** The caller titles isVertical pin_horizontal: true lays the pictures side by side, false stacks them. */
     public void doPinTu(boolean vertical) {
         List<Bitmap> pictures = new ArrayList<>();
         ArrayList<String> paths = getIntent().getStringArrayListExtra(EXTRA_PATHS);
@@ -51,39 +52,39 @@ public abstract class BasePinChangTuActivity<DB extends ViewDataBinding> extends
                 }
             }
         }
-        mResult = stitch(pictures, vertical);
+        mResult = stitch(pictures, !vertical);
         if (mResult != null) {
             getScaleImageView().setImage(ImageSource.bitmap(mResult));
         }
     }
 
     /**
-     * Vertical: every picture scaled to the narrowest width, stacked; horizontal: to the lowest
+     * Stacked: every picture scaled to the narrowest width, top to bottom; otherwise to the lowest
      * height, side by side. Nothing is scaled up.
      */
-    static Bitmap stitch(List<Bitmap> pictures, boolean vertical) {
+    static Bitmap stitch(List<Bitmap> pictures, boolean stacked) {
         if (pictures.isEmpty()) {
             return null;
         }
         int common = Integer.MAX_VALUE;
         for (Bitmap bm : pictures) {
-            common = Math.min(common, vertical ? bm.getWidth() : bm.getHeight());
+            common = Math.min(common, stacked ? bm.getWidth() : bm.getHeight());
         }
         int length = 0;
         int[] lengths = new int[pictures.size()];
         for (int i = 0; i < lengths.length; i++) {
             Bitmap bm = pictures.get(i);
-            lengths[i] = vertical ? Math.round(bm.getHeight() * common / (float) bm.getWidth())
+            lengths[i] = stacked ? Math.round(bm.getHeight() * common / (float) bm.getWidth())
                     : Math.round(bm.getWidth() * common / (float) bm.getHeight());
             length += lengths[i];
         }
-        Bitmap result = vertical ? Bitmap.createBitmap(common, length, Bitmap.Config.ARGB_8888)
+        Bitmap result = stacked ? Bitmap.createBitmap(common, length, Bitmap.Config.ARGB_8888)
                 : Bitmap.createBitmap(length, common, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         int offset = 0;
         for (int i = 0; i < lengths.length; i++) {
-            Rect dst = vertical ? new Rect(0, offset, common, offset + lengths[i])
+            Rect dst = stacked ? new Rect(0, offset, common, offset + lengths[i])
                     : new Rect(offset, 0, offset + lengths[i], common);
             canvas.drawBitmap(pictures.get(i), null, dst, paint);
             offset += lengths[i];
