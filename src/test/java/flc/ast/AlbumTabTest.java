@@ -2,6 +2,8 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -134,6 +138,39 @@ public class AlbumTabTest {
         Intent opened = nextStarted();
         assertEquals(AlbumActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(path, opened.getStringExtra("path"));
+    }
+
+    // A cell rebound from an album with three photos to an empty one keeps none of the old covers.
+    @Test
+    public void reboundAlbumCellDropsEarlierCovers() throws Exception {
+        String full = r.b() + "/Full";
+        for (String name : new String[]{"1.png", "2.png", "3.png"}) {
+            photo(full, name);
+        }
+        String empty = r.b() + "/Empty";
+        new File(empty).mkdirs();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tabAlbum).performClick();
+        RecyclerView list = fragmentOf(home, PhotoAlbumFragment.class).mDataBinding.recyclerView;
+        PhotoAlbumAdapter adapter = (PhotoAlbumAdapter) list.getAdapter();
+        adapter.setList(Arrays.asList(full, empty));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        ViewGroup covers = holder.itemView.findViewById(R.id.imageContainer);
+        for (int i = 0; i < covers.getChildCount(); i++) {
+            for (int wait = 0; wait < 200 && ((ImageView) covers.getChildAt(i)).getDrawable() == null; wait++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertNotNull(((ImageView) covers.getChildAt(i)).getDrawable());
+        }
+
+        ((RecyclerView.Adapter) adapter).onBindViewHolder(holder, 1);
+        for (int i = 0; i < covers.getChildCount(); i++) {
+            assertNull(((ImageView) covers.getChildAt(i)).getDrawable());
+        }
     }
 
     // J13: an album shows its photos and the add cell; picked photos are copied in; select all,

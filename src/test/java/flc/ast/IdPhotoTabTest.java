@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -229,6 +230,24 @@ public class IdPhotoTabTest {
         // The gate's one free use is spent: the next start opens nothing.
         IDPhotoActivity.start(home, picture());
         assertNull(nextStarted());
+    }
+
+    // Recreated, say after a configuration change, the shot's results and the maker still show
+    // their pictures.
+    @Test
+    public void recreatedScreensKeepTheirPictures() throws Exception {
+        ShotResultsFragment.start(picture());
+        ActivityController<BaseWithFragmentActivity> results = Robolectric.buildActivity(BaseWithFragmentActivity.class, nextStarted()).setup();
+        results.recreate();
+        assertNotNull(fragment(results.get(), ShotResultsFragment.class).mDataBinding.firstImage.getDrawable());
+
+        IDPhotoActivity.setBitmap(picture());
+        ActivityController<IDPhotoActivity> controller = Robolectric.buildActivity(IDPhotoActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shown = ((BitmapDrawable) controller.get().mDataBinding.photoView.getTfImgView().getDrawable()).getBitmap();
+        assertFalse(shown.isRecycled());
+        assertEquals(Color.GREEN, shown.getPixel(0, 0));
     }
 
     @Test

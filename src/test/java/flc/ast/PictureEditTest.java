@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import flc.ast.fragment.picEdit.WatermarkFragment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import revision.MediaSourceCallback;
 
@@ -154,6 +157,24 @@ public class PictureEditTest {
         assertEquals(200, out.getWidth());
         assertTrue(gray(out.getPixel(20, 50)) && gray(out.getPixel(180, 50)));
         assertTrue(activity.isFinishing());
+    }
+
+    // A picture that cannot be opened leaves nothing to save: the editor says so and stays open.
+    @Test
+    public void saveWithoutALoadedPictureFailsAndStaysOpen() throws Exception {
+        File file = new File(app.getCacheDir(), "broken.jpeg");
+        Files.write(file.toPath(), "not a picture".getBytes());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PictureEditActivity.start(host, file.getPath());
+        PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> app.getString(R.string.err_img).equals(ShadowToast.getTextOfLatestToast()));
+
+        int before = saved().length;
+        activity.mTitle.getEnd().performClick();
+        assertEquals(app.getString(R.string.save_failure), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, saved().length);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -43,8 +43,8 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
 {
 
     /**
-     * Static hand-off of the source image. It is passed to BitmapUtil.recycle in onDestroy, but
-     * the field is not cleared there.
+     * Static hand-off of the source image. It is recycled and cleared in onDestroy once the maker
+     * closes; a recreated maker shows it again.
      */
     private static Bitmap sBitmap;
     private BgColorAdapter mBgColorAdapter;
@@ -231,7 +231,10 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
     public void onDestroy()
     {
         super.onDestroy();
-        BitmapUtil.recycle(sBitmap);
+        if (isFinishing()) {
+            BitmapUtil.recycle(sBitmap);
+            sBitmap = null;
+        }
     }
 
     @Override

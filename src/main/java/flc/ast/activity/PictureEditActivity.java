@@ -251,12 +251,16 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     /**
      * Runs from the end button. It writes mRetBitmap as JPEG to a new ".jpeg" path under "/pic",
-     * shows the success message and closes the editor.
+     * shows the success message and closes the editor. If nothing is written, it shows the failure
+     * message and the editor stays open.
      */
     private void save() {
         String targetPath = FileUtil.generateFilePath("/pic", ".jpeg");
         i_2.T(mRetBitmap, Bitmap.CompressFormat.JPEG);
-        i_2.S(mRetBitmap, k_2.j(targetPath), Bitmap.CompressFormat.JPEG);
+        if (!i_2.S(mRetBitmap, k_2.j(targetPath), Bitmap.CompressFormat.JPEG)) {
+            U_2.b(R.string.save_failure);
+            return;
+        }
         U_2.b(R.string.save_success);
         finish();
     }

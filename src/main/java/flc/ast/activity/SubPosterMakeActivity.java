@@ -12,6 +12,7 @@ import androidx.annotation.WorkerThread;
 import androidx.documentfile.provider.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.Y_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
@@ -34,8 +35,8 @@ import flc.ast.databinding.ActivitySubPosterMake1Binding;
 
 import action.IndexedRunnable;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -217,6 +218,7 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            runOnUiThread(() -> U_2.b(R.string.err_img));
         }
     }
 
@@ -280,12 +282,15 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
             String savePath = WorkPathUtil.generateJpgFilePath();
             // Encoded at JPEG quality 100. The copy to public storage happens only if compress
             // reports success.
-            boolean isSuc = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(savePath));
+            boolean isSuc;
+            try (FileOutputStream out = new FileOutputStream(savePath)) {
+                isSuc = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             if (isSuc) {
                 retUri = FileP2pUtil.copyPrivateImgToPublic(this, savePath);
             }
             k_2.f(savePath);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return retUri;

@@ -70,6 +70,10 @@ public class PhotoAlbumAdapter extends BaseCollectAdapter<String, ItemPhotoAlbum
                 Glide.with(context).load(fileList.get(i)).into((ImageView) view);
             }
         }
+        // Covers a recycled row kept from an earlier album are cleared.
+        for (int i = imgCount; i < binding.imageContainer.getChildCount(); i++) {
+            Glide.with(context).clear(binding.imageContainer.getChildAt(i));
+        }
     }
 
     @Override

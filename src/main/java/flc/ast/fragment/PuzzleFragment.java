@@ -128,6 +128,6 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
             collect = collectManager.isCollect(posterBean);
         }
         U_2.b(collect ? R.string.collect_success : R.string.cancel_collect);
-        return false;
+        return true;
     }
 }

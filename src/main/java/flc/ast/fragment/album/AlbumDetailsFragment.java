@@ -52,8 +52,7 @@ public class AlbumDetailsFragment extends BaseNoModelFragment<FragmentAlbumDetai
             // The millisecond timestamp names each copy, so repeated copies of one image get
             // separate files. Two copies made in the same millisecond would share a name.
             String newFileName = r.b() + "/collect_album/" + System.currentTimeMillis() + ".jpeg";
-            FileUtils.copy(mPath, newFileName);
-            U_2.b(R.string.copy_successfully);
+            U_2.b(FileUtils.copy(mPath, newFileName) ? R.string.copy_successfully : R.string.save_failure);
         }
     }
 

@@ -80,7 +80,9 @@ public class CropFragment extends BasePictureEditFragment<FragmentEditPicCropBin
     }
 
     public void show() {
-        // Reopening starts from the whole bitmap rect, then applies item 0's ratio.
+        // Reopening starts from the whole bitmap rect, then applies item 0's ratio, which is shown
+        // selected again.
+        mCutAdapter.setSelectedPosition(0);
         mPicEditActivity.mCropView.setCropRect(getBitmapRect());
         mPicEditActivity.mCropView.setRatioCropRect(getBitmapRect(),mCutAdapter.getItem(0).getRatio());
     }

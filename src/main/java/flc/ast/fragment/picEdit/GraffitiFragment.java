@@ -54,7 +54,7 @@ public class GraffitiFragment extends BasePictureEditFragment<FragmentEditPicGra
         mDataBinding.tvEraser.setOnClickListener(this);
         initSeekBar();
 
-        mPicEditActivity.mMosaicPaintView.setEraserWidth(5);
+        mPicEditActivity.mMosaicPaintView.setEraserWidth(eraserWidth);
     }
 
     @Override

@@ -57,11 +57,12 @@ public final class StickerSaveCallback implements RxUtil.Callback<Bitmap> {
         // the earlier ones.
         for (Integer key : bank.keySet()) {
             StickerItem item = bank.get(key);
-            // postConcat changes each item's own matrix in place: its view-space transform is
-            // followed by the inverse view matrix, giving bitmap coordinates. The item keeps this
-            // matrix afterwards.
-            item.matrix.postConcat(inverseMatrix);
-            canvas.drawBitmap(item.bitmap, item.matrix, null);
+            // A copy of each item's matrix: its view-space transform is followed by the inverse
+            // view matrix, giving bitmap coordinates. The item's own matrix, drawn by the sticker
+            // view on the UI thread, stays as it is.
+            Matrix itemMatrix = new Matrix(item.matrix);
+            itemMatrix.postConcat(inverseMatrix);
+            canvas.drawBitmap(item.bitmap, itemMatrix, null);
         }
         emitter.onNext(copy);
     }

@@ -15,7 +15,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class ShotResultsFragment extends BaseNoModelFragment<FragmentShotResultsBinding> {
     /**
      * This is a static hand-off: start stores the bitmap before the activity launches, initView
-     * reads it, and onDestroy clears it.
+     * reads it, and onDestroy clears it once the screen closes (a recreated screen reads it again).
      */
     private static Bitmap sBitmap;
 
@@ -53,7 +53,9 @@ public class ShotResultsFragment extends BaseNoModelFragment<FragmentShotResults
         super.onDestroy();
         // Clearing the field releases the bitmap. From then on getSBitmap returns null for any
         // caller.
-        sBitmap = null;
+        if (requireActivity().isFinishing()) {
+            sBitmap = null;
+        }
     }
 
     @Override
