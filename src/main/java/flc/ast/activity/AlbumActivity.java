@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import callback.ColorCallback;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.databinding.ActivityAlbumBinding;
 import flc.ast.fragment.album.AlbumDetailsFragment;
@@ -137,7 +138,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
     @Override
     public int onCreate()
     {
-        return 2131492909;
+        return R.layout.activity_album;
     }
 
     @Override
@@ -206,7 +207,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                 String s = (new StringBuilder()).append(r.b()).append("/collect_album/").append(file.getName()).toString();
                 k_2.a(file.getPath(), s);
             }
-            U_2.b(2131755130);
+            U_2.b(R.string.collect_added);
         }
     }
 

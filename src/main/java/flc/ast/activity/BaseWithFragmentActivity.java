@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.l;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityBaseWithFragmentBinding;
 
 import java.util.Iterator;
@@ -145,7 +146,7 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
     @Override
     public int onCreate()
     {
-        return 2131492911;
+        return R.layout.activity_base_with_fragment;
     }
 
     @NonNull

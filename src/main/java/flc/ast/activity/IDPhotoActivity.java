@@ -15,6 +15,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import callback.ColorCallback;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.BgColorAdapter;
 import flc.ast.adapter.ClothesAdapter;
 import flc.ast.databinding.ActivityIdPhotoBinding;
@@ -55,17 +56,17 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
      * solid list is drawn as a plain white color instead of its drawable.
      */
     private final List<Integer> mSolidColor = Collections.unmodifiableList(Arrays.asList(new Integer[] {
-        Integer.valueOf(2131232215), Integer.valueOf(2131232217), Integer.valueOf(2131232220), Integer.valueOf(2131232222), Integer.valueOf(2131232224), Integer.valueOf(2131232226)
+        R.drawable.bg_solid_1, R.drawable.bg_solid_2, R.drawable.bg_solid_3, R.drawable.bg_solid_4, R.drawable.bg_solid_5, R.drawable.bg_solid_6
     }));
     private final List<Integer> mGradientColor = Collections.unmodifiableList(Arrays.asList(new Integer[] {
-        Integer.valueOf(2131232216), Integer.valueOf(2131232219), Integer.valueOf(2131232221), Integer.valueOf(2131232223), Integer.valueOf(2131232225), Integer.valueOf(2131232227)
+        R.drawable.bg_gradient_1, R.drawable.bg_gradient_2, R.drawable.bg_gradient_3, R.drawable.bg_gradient_4, R.drawable.bg_gradient_5, R.drawable.bg_gradient_6
     }));
     /**
      * Clothing drawables in display order; each one is decoded only when clicked.
      */
     private final List<Integer> mClothes = Collections.unmodifiableList(Arrays.asList(new Integer[] {
-        Integer.valueOf(2131232112), Integer.valueOf(2131232114), Integer.valueOf(2131232115), Integer.valueOf(2131232116), Integer.valueOf(2131232117), Integer.valueOf(2131232118), Integer.valueOf(2131232119), Integer.valueOf(2131232120), Integer.valueOf(2131232121), Integer.valueOf(2131232113), 
-        Integer.valueOf(2131232396), Integer.valueOf(2131232398), Integer.valueOf(2131232399), Integer.valueOf(2131232400), Integer.valueOf(2131232401), Integer.valueOf(2131232402), Integer.valueOf(2131232403), Integer.valueOf(2131232404), Integer.valueOf(2131232405), Integer.valueOf(2131232397)
+        R.drawable.clothes_man_1, R.drawable.clothes_man_2, R.drawable.clothes_man_3, R.drawable.clothes_man_4, R.drawable.clothes_man_5, R.drawable.clothes_man_6, R.drawable.clothes_man_7, R.drawable.clothes_man_8, R.drawable.clothes_man_9, R.drawable.clothes_man_10, 
+        R.drawable.clothes_woman_1, R.drawable.clothes_woman_2, R.drawable.clothes_woman_3, R.drawable.clothes_woman_4, R.drawable.clothes_woman_5, R.drawable.clothes_woman_6, R.drawable.clothes_woman_7, R.drawable.clothes_woman_8, R.drawable.clothes_woman_9, R.drawable.clothes_woman_10
     }));
 
     public IDPhotoActivity()
@@ -91,7 +92,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
         // tabs that initView marks selected.
         mBgColorAdapter.setList(mSolidColor);
         mClothesAdapter.setList(mClothes);
-        showDialog(getString(2131755831));
+        showDialog(getString(R.string.extracting_portrait));
         // The loading dialog is shown before segmentation starts, and BodySegCallback receives the
         // result.
         ApiManager.humanApi().hmBodySegBmp(this, sBitmap, new BodySegCallback(this));
@@ -125,7 +126,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
     @Override
     public int onCreate()
     {
-        return 2131492926;
+        return R.layout.activity_id_photo;
     }
 
     @Override
@@ -224,7 +225,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
     @Override
     public void onClickEnd()
     {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755816)).callback(new PermissionCallback(this)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_desc_save_id_photo)).callback(new PermissionCallback(this)).request();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.stark.poster.BasePosterMakeActivity;
 import com.stark.poster.PosterStyle;
 import com.stark.poster.lib.PosterView;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivitySubPosterMake1Binding;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class MySubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubP
         StatusBarUtils.with(this).init();
         StatusBarUtils.setStatusBarTranslate(this);
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        return 2131492939;
+        return R.layout.activity_sub_poster_make1;
     }
 
     @Override

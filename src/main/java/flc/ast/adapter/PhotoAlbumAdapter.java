@@ -32,29 +32,29 @@ public class PhotoAlbumAdapter extends BaseCollectAdapter<String, ItemPhotoAlbum
         // label and icon.
         switch (item) {
             case "/collect_album":
-                binding.tvName.setText(2131755801);
-                binding.tvLabel.setText(2131755810);
-                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232204, 0, 0);
+                binding.tvName.setText(R.string.collect_album);
+                binding.tvLabel.setText(R.string.collect_label);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_album_collect, 0, 0);
                 fileList = k_2.n(r.b() + item);
                 binding.tvCount.setText(fileList.size() + "");
                 break;
             case "/hide_album":
-                binding.tvName.setText(2131755384);
+                binding.tvName.setText(R.string.hidden_album);
                 binding.tvCount.setText("");
-                binding.tvLabel.setText(2131755384);
-                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232265, 0, 0);
+                binding.tvLabel.setText(R.string.hidden_album);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_album_hide, 0, 0);
                 break;
             case "new_album_tag":
-                binding.tvName.setText(2131755189);
+                binding.tvName.setText(R.string.new_album);
                 binding.tvCount.setText("");
-                binding.tvLabel.setText(2131755189);
-                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232316, 0, 0);
+                binding.tvLabel.setText(R.string.new_album);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_album, 0, 0);
                 break;
             default:
                 binding.tvName.setText(item.substring(item.lastIndexOf("/") + 1));
                 binding.tvCount.setText(fileList.size() + "");
-                binding.tvLabel.setText(2131755036);
-                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 2131232316, 0, 0);
+                binding.tvLabel.setText(R.string.album_label);
+                binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_album, 0, 0);
                 break;
         }
         // The empty view reflects whichever list was loaded above.

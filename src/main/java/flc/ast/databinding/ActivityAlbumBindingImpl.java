@@ -11,6 +11,8 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observable fields; its only state is the dirty flag, and binding
  * never writes to a view.
@@ -23,14 +25,14 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys are literal view ids; indexes run 1 to 8 without gaps, one per view the constructor
         // takes.
-        sViewsWithIds.put(2131298002, 1);
-        sViewsWithIds.put(2131298005, 2);
-        sViewsWithIds.put(2131298003, 3);
-        sViewsWithIds.put(2131296549, 4);
-        sViewsWithIds.put(2131297771, 5);
-        sViewsWithIds.put(2131296556, 6);
-        sViewsWithIds.put(2131298001, 7);
-        sViewsWithIds.put(2131297999, 8);
+        sViewsWithIds.put(R.id.edit, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.selectAll, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.bottomBar, 6);
+        sViewsWithIds.put(R.id.delete, 7);
+        sViewsWithIds.put(R.id.collect, 8);
     }
 
     public ActivityAlbumBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

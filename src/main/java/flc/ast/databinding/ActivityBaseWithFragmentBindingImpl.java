@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 public class ActivityBaseWithFragmentBindingImpl extends ActivityBaseWithFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -17,9 +19,9 @@ public class ActivityBaseWithFragmentBindingImpl extends ActivityBaseWithFragmen
         sViewsWithIds = new SparseIntArray();
         // This id maps to index 1 here but to other indexes in other bindings, because indexes are
         // counted per layout.
-        sViewsWithIds.put(2131296549, 1);
-        sViewsWithIds.put(2131296592, 2);
-        sViewsWithIds.put(2131296550, 3);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.fragmentContainer, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
     }
 
     public ActivityBaseWithFragmentBindingImpl(DataBindingComponent component, View view,

@@ -13,6 +13,8 @@ import com.stark.imgedit.view.StickerView;
 import stark.common.basic.view.PhotoModelView;
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with no variables; invalidation only sets the dirty flag and rebinding
  * updates no view.
@@ -25,19 +27,19 @@ public class ActivityIdPhotoBindingImpl extends ActivityIdPhotoBinding {
         sViewsWithIds = new SparseIntArray();
         // Thirteen entries with indexes 1 to 13; each value is the slot for that id within this
         // layout only.
-        sViewsWithIds.put(2131298028, 1);
-        sViewsWithIds.put(2131296549, 2);
-        sViewsWithIds.put(2131297542, 3);
-        sViewsWithIds.put(2131298098, 4);
-        sViewsWithIds.put(2131298036, 5);
-        sViewsWithIds.put(2131296590, 6);
-        sViewsWithIds.put(2131297704, 7);
-        sViewsWithIds.put(2131297895, 8);
-        sViewsWithIds.put(2131298016, 9);
-        sViewsWithIds.put(2131298035, 10);
-        sViewsWithIds.put(2131297778, 11);
-        sViewsWithIds.put(2131298009, 12);
-        sViewsWithIds.put(2131298015, 13);
+        sViewsWithIds.put(R.id.gradientTab, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.tabBar, 3);
+        sViewsWithIds.put(R.id.tipText, 4);
+        sViewsWithIds.put(R.id.sizeText, 5);
+        sViewsWithIds.put(R.id.bgView, 6);
+        sViewsWithIds.put(R.id.photoView, 7);
+        sViewsWithIds.put(R.id.stickerView, 8);
+        sViewsWithIds.put(R.id.dimensions, 9);
+        sViewsWithIds.put(R.id.solidTab, 10);
+        sViewsWithIds.put(R.id.bgRecycler, 11);
+        sViewsWithIds.put(R.id.backgroundTab, 12);
+        sViewsWithIds.put(R.id.clothesTab, 13);
     }
 
     public ActivityIdPhotoBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

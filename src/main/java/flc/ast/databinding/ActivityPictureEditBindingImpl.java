@@ -21,6 +21,8 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * Binding with fourteen views and no variables; executeBindings never writes to any of them.
  */
@@ -31,20 +33,20 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Fourteen entries, indexes 1 to 14, as many as the views the constructor passes up.
-        sViewsWithIds.put(2131296549, 1);
-        sViewsWithIds.put(2131296589, 2);
-        sViewsWithIds.put(2131296795, 3);
-        sViewsWithIds.put(2131296754, 4);
-        sViewsWithIds.put(2131297895, 5);
-        sViewsWithIds.put(2131296474, 6);
-        sViewsWithIds.put(2131297759, 7);
-        sViewsWithIds.put(2131299823, 8);
-        sViewsWithIds.put(2131296477, 9);
-        sViewsWithIds.put(2131297626, 10);
-        sViewsWithIds.put(2131296771, 11);
-        sViewsWithIds.put(2131296598, 12);
-        sViewsWithIds.put(2131296736, 13);
-        sViewsWithIds.put(2131297555, 14);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.backgroundLayout, 2);
+        sViewsWithIds.put(R.id.imageViewTouch, 3);
+        sViewsWithIds.put(R.id.watermarkImgView, 4);
+        sViewsWithIds.put(R.id.stickerView, 5);
+        sViewsWithIds.put(R.id.cropImageView, 6);
+        sViewsWithIds.put(R.id.rotateImageView, 7);
+        sViewsWithIds.put(R.id.textStickerView, 8);
+        sViewsWithIds.put(R.id.customPaintView, 9);
+        sViewsWithIds.put(R.id.mosaicPaintView, 10);
+        sViewsWithIds.put(R.id.applyView, 11);
+        sViewsWithIds.put(R.id.editFragmentContainer, 12);
+        sViewsWithIds.put(R.id.menuScrollView, 13);
+        sViewsWithIds.put(R.id.menuContainer, 14);
     }
 
     public ActivityPictureEditBindingImpl(DataBindingComponent component, View view, CropImageView cropImageView,

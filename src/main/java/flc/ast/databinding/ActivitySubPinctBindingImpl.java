@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
+import flc.ast.R;
 import flc.ast.view.TitleView;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -21,9 +22,9 @@ public class ActivitySubPinctBindingImpl extends ActivitySubPinctBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Three entries with indexes 1 to 3, one per view the constructor receives.
-        sViewsWithIds.put(2131297922, 1);
-        sViewsWithIds.put(2131296549, 2);
-        sViewsWithIds.put(2131297811, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.scaleImageView, 3);
     }
 
     public ActivitySubPinctBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.poster.lib.PosterView;
 
+import flc.ast.R;
 import flc.ast.view.TitleView;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -23,10 +24,10 @@ public class ActivitySubPosterMake1BindingImpl extends ActivitySubPosterMake1Bin
     static {
         sViewsWithIds = new SparseIntArray();
         // Four entries, indexes 1 to 4, one per view field of the base class.
-        sViewsWithIds.put(2131297947, 1);
-        sViewsWithIds.put(2131296549, 2);
-        sViewsWithIds.put(2131297714, 3);
-        sViewsWithIds.put(2131297770, 4);
+        sViewsWithIds.put(R.id.titleView, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.posterView, 3);
+        sViewsWithIds.put(R.id.posterRecycler, 4);
     }
 
     public ActivitySubPosterMake1BindingImpl(DataBindingComponent component, View view,

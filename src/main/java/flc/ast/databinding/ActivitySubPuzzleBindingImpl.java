@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.jigsaw.puzzle.PuzzleView;
 
+import flc.ast.R;
 import flc.ast.view.TitleView;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -22,10 +23,10 @@ public class ActivitySubPuzzleBindingImpl extends ActivitySubPuzzleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Four entries with indexes 1 to 4, matching the four views passed to the constructor.
-        sViewsWithIds.put(2131297922, 1);
-        sViewsWithIds.put(2131296549, 2);
-        sViewsWithIds.put(2131297725, 3);
-        sViewsWithIds.put(2131297734, 4);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.puzzleView, 3);
+        sViewsWithIds.put(R.id.puzzleRecycler, 4);
     }
 
     public ActivitySubPuzzleBindingImpl(DataBindingComponent component, View view, StkEvent1Container container,

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * Binding for two StkTextViews with no variables; the dirty flag is its only state.
  */
@@ -17,9 +19,9 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indexes run 1 to 3 without gaps.
-        sViewsWithIds.put(2131298024, 1);
-        sViewsWithIds.put(2131298014, 2);
-        sViewsWithIds.put(2131298056, 3);
+        sViewsWithIds.put(R.id.tvConfirm, 1);
+        sViewsWithIds.put(R.id.tvCancel, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
     }
 
     public DialogDeleteBindingImpl(DataBindingComponent component, View view, StkTextView textView1,

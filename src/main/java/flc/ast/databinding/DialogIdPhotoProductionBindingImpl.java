@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Implementation with no variables; rebinding only resets the dirty flag.
  */
@@ -17,9 +19,9 @@ public class DialogIdPhotoProductionBindingImpl extends DialogIdPhotoProductionB
     static {
         sViewsWithIds = new SparseIntArray();
         // Three entries, indexes 1 to 3, as many as the views passed to the constructor.
-        sViewsWithIds.put(2131296777, 1);
-        sViewsWithIds.put(2131296591, 2);
-        sViewsWithIds.put(2131296587, 3);
+        sViewsWithIds.put(R.id.photoImage, 1);
+        sViewsWithIds.put(R.id.secondLayout, 2);
+        sViewsWithIds.put(R.id.firstLayout, 3);
     }
 
     public DialogIdPhotoProductionBindingImpl(DataBindingComponent component, View view, FrameLayout firstLayout,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.flexbox.FlexboxLayout;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; executeBindings only clears the dirty flag.
  */
@@ -18,9 +20,9 @@ public class DialogIdPhotoSelectBindingImpl extends DialogIdPhotoSelectBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Three entries, indexes 1 to 3, one per view field.
-        sViewsWithIds.put(2131296557, 1);
-        sViewsWithIds.put(2131298038, 2);
-        sViewsWithIds.put(2131298039, 3);
+        sViewsWithIds.put(R.id.flexLayout, 1);
+        sViewsWithIds.put(R.id.firstText, 2);
+        sViewsWithIds.put(R.id.secondText, 3);
     }
 
     public DialogIdPhotoSelectBindingImpl(DataBindingComponent component, View view, FlexboxLayout flexLayout,

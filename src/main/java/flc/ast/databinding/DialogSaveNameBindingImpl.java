@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for an edit text and two image views, with no variables to bind.
  */
@@ -17,9 +19,9 @@ public class DialogSaveNameBindingImpl extends DialogSaveNameBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Three entries with indexes 1 to 3, matching the three views in the constructor.
-        sViewsWithIds.put(2131296543, 1);
-        sViewsWithIds.put(2131296776, 2);
-        sViewsWithIds.put(2131296796, 3);
+        sViewsWithIds.put(R.id.nameEditText, 1);
+        sViewsWithIds.put(R.id.firstButton, 2);
+        sViewsWithIds.put(R.id.secondButton, 3);
     }
 
     public DialogSaveNameBindingImpl(DataBindingComponent component, View view, AppCompatEditText editText,

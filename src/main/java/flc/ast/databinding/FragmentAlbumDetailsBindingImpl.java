@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables; after construction nothing here writes to its views.
  */
@@ -18,10 +20,10 @@ public class FragmentAlbumDetailsBindingImpl extends FragmentAlbumDetailsBinding
         sViewsWithIds = new SparseIntArray();
         // Four entries, indexes 1 to 4; three of these ids also appear in the album activity
         // binding at other indexes.
-        sViewsWithIds.put(2131296769, 1);
-        sViewsWithIds.put(2131296556, 2);
-        sViewsWithIds.put(2131298001, 3);
-        sViewsWithIds.put(2131297999, 4);
+        sViewsWithIds.put(R.id.detailImageView, 1);
+        sViewsWithIds.put(R.id.bottomBar, 2);
+        sViewsWithIds.put(R.id.delete, 3);
+        sViewsWithIds.put(R.id.collect, 4);
     }
 
     public FragmentAlbumDetailsBindingImpl(DataBindingComponent component, View view, AppCompatImageView imageView,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for three seek bars and three text views; it has no variables, and executeBindings
  * writes no progress or text.
@@ -18,12 +20,12 @@ public class FragmentEditPicAdjustBindingImpl extends FragmentEditPicAdjustBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // Six entries, indexes 1 to 6, one per view passed to the constructor.
-        sViewsWithIds.put(2131297798, 1);
-        sViewsWithIds.put(2131298010, 2);
-        sViewsWithIds.put(2131297797, 3);
-        sViewsWithIds.put(2131298020, 4);
-        sViewsWithIds.put(2131297799, 5);
-        sViewsWithIds.put(2131298075, 6);
+        sViewsWithIds.put(R.id.contrastSeekBar, 1);
+        sViewsWithIds.put(R.id.brightnessText, 2);
+        sViewsWithIds.put(R.id.brightnessSeekBar, 3);
+        sViewsWithIds.put(R.id.contrastText, 4);
+        sViewsWithIds.put(R.id.saturationSeekBar, 5);
+        sViewsWithIds.put(R.id.saturationText, 6);
     }
 
     public FragmentEditPicAdjustBindingImpl(DataBindingComponent component, View view, SeekBar seekBar1,

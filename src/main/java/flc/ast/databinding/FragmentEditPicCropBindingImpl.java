@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binding with a single RecyclerView and no variables; binding only clears the dirty flag.
  */
@@ -16,7 +18,7 @@ public class FragmentEditPicCropBindingImpl extends FragmentEditPicCropBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The only entry, index 1, for the single view the constructor takes.
-        sViewsWithIds.put(2131297781, 1);
+        sViewsWithIds.put(R.id.cutRecycler, 1);
     }
 
     public FragmentEditPicCropBindingImpl(DataBindingComponent component, View view, RecyclerView recyclerView) {

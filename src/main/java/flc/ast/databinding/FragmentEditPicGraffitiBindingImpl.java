@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. A binding pass only clears the dirty flag and
  * writes nothing to the views.
@@ -22,12 +24,12 @@ public class FragmentEditPicGraffitiBindingImpl extends FragmentEditPicGraffitiB
         // Values run 1 to 6 in insertion order. Keys must stay unique, or a later put replaces the
         // earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296775, 1);
-        sViewsWithIds.put(2131296784, 2);
-        sViewsWithIds.put(2131297805, 3);
-        sViewsWithIds.put(2131297804, 4);
-        sViewsWithIds.put(2131298067, 5);
-        sViewsWithIds.put(2131296594, 6);
+        sViewsWithIds.put(R.id.tv_eraser, 1);
+        sViewsWithIds.put(R.id.tv_paint, 2);
+        sViewsWithIds.put(R.id.sbPaint, 3);
+        sViewsWithIds.put(R.id.sbEraser, 4);
+        sViewsWithIds.put(R.id.tvPaintWidth, 5);
+        sViewsWithIds.put(R.id.flColor, 6);
     }
 
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Holds one view and no variables, so binding only resets the pending state.
  */
@@ -16,7 +18,7 @@ public class FragmentEditPicStickerBindingImpl extends FragmentEditPicStickerBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297791, 1);
+        sViewsWithIds.put(R.id.rvSticker, 1);
     }
 
 

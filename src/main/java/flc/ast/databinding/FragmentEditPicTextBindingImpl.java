@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 /**
  * Wraps the edit text and container views. executeBindings writes nothing to them.
  */
@@ -19,8 +21,8 @@ public class FragmentEditPicTextBindingImpl extends FragmentEditPicTextBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Two entries, with indices 1 and 2.
-        sViewsWithIds.put(2131296546, 1);
-        sViewsWithIds.put(2131296597, 2);
+        sViewsWithIds.put(R.id.inputText, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 /**
  * Exposes the camera and image views. Binding passes change nothing on them.
  */
@@ -18,8 +20,8 @@ public class FragmentIdShotBindingImpl extends FragmentIdShotBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296409, 1);
-        sViewsWithIds.put(2131296816, 2);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.shotImageView, 2);
     }
 
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Two lists and two labels, with no variables bound.
  */
@@ -18,10 +20,10 @@ public class FragmentMediaSelectionBindingImpl extends FragmentMediaSelectionBin
     static {
         sViewsWithIds = new SparseIntArray();
         // Each key maps to a distinct index from 1 to 4.
-        sViewsWithIds.put(2131297779, 1);
-        sViewsWithIds.put(2131298078, 2);
-        sViewsWithIds.put(2131298017, 3);
-        sViewsWithIds.put(2131297772, 4);
+        sViewsWithIds.put(R.id.selectRecycler, 1);
+        sViewsWithIds.put(R.id.countText, 2);
+        sViewsWithIds.put(R.id.confirmButton, 3);
+        sViewsWithIds.put(R.id.previewRecycler, 4);
     }
 
 

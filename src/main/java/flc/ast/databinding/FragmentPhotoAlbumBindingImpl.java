@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * Passes its three views straight up and adds only the dirty flag.
  */
@@ -22,9 +24,9 @@ public class FragmentPhotoAlbumBindingImpl extends FragmentPhotoAlbumBinding {
         // Three entries, indices 1 to 3. The first and last keys also appear in
         // FragmentPuzzleBindingImpl and FragmentRevisionBindingImpl, each with its own index
         // there.
-        sViewsWithIds.put(2131296549, 1);
-        sViewsWithIds.put(2131297780, 2);
-        sViewsWithIds.put(2131296550, 3);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.albumRecycler, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
     }
 
 

@@ -9,6 +9,8 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Adds no state beyond the dirty flag. Views arrive through the constructor.
  */
@@ -20,10 +22,10 @@ public class FragmentPrivateAlbumBindingImpl extends FragmentPrivateAlbumBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Four unique keys, with indices 1 to 4.
-        sViewsWithIds.put(2131298069, 1);
-        sViewsWithIds.put(2131296432, 2);
-        sViewsWithIds.put(2131296609, 3);
-        sViewsWithIds.put(2131296544, 4);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.flow, 3);
+        sViewsWithIds.put(R.id.editText, 4);
     }
 
 

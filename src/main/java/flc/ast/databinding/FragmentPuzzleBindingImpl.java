@@ -11,6 +11,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Eight views are handed to the base. There are no variables, so binding passes are empty.
  */
@@ -23,14 +25,14 @@ public class FragmentPuzzleBindingImpl extends FragmentPuzzleBinding {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 8 follow insertion order. The first and last keys are shared with the photo
         // album and revision bindings, each of which uses its own index.
-        sViewsWithIds.put(2131296549, 1);
-        sViewsWithIds.put(2131296788, 2);
-        sViewsWithIds.put(2131296822, 3);
-        sViewsWithIds.put(2131296791, 4);
-        sViewsWithIds.put(2131298006, 5);
-        sViewsWithIds.put(2131298050, 6);
-        sViewsWithIds.put(2131297782, 7);
-        sViewsWithIds.put(2131296550, 8);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.addPicButton, 2);
+        sViewsWithIds.put(R.id.replacePicButton, 3);
+        sViewsWithIds.put(R.id.pickPuzzleButton, 4);
+        sViewsWithIds.put(R.id.collectTab, 5);
+        sViewsWithIds.put(R.id.posterTab, 6);
+        sViewsWithIds.put(R.id.posterStyleRecycler, 7);
+        sViewsWithIds.put(R.id.event5Container, 8);
     }
 
 

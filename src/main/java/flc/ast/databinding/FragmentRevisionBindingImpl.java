@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * The largest of these bindings, with twelve views, yet executeBindings still only clears the
  * flag.
@@ -26,18 +28,18 @@ public class FragmentRevisionBindingImpl extends FragmentRevisionBinding {
         sViewsWithIds = new SparseIntArray();
         // Twelve entries, indices 1 to 12. Keys must stay distinct, or a later put replaces an
         // earlier index.
-        sViewsWithIds.put(2131296549, 1);
-        sViewsWithIds.put(2131296774, 2);
-        sViewsWithIds.put(2131296792, 3);
-        sViewsWithIds.put(2131296801, 4);
-        sViewsWithIds.put(2131296802, 5);
-        sViewsWithIds.put(2131298072, 6);
-        sViewsWithIds.put(2131298073, 7);
-        sViewsWithIds.put(2131298037, 8);
-        sViewsWithIds.put(2131298059, 9);
-        sViewsWithIds.put(2131297775, 10);
-        sViewsWithIds.put(2131297552, 11);
-        sViewsWithIds.put(2131296550, 12);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.pickPhotoButton, 2);
+        sViewsWithIds.put(R.id.pickPicButton, 3);
+        sViewsWithIds.put(R.id.productionButton, 4);
+        sViewsWithIds.put(R.id.shotButton, 5);
+        sViewsWithIds.put(R.id.idPhotoTab, 6);
+        sViewsWithIds.put(R.id.picTab, 7);
+        sViewsWithIds.put(R.id.doneView, 8);
+        sViewsWithIds.put(R.id.editView, 9);
+        sViewsWithIds.put(R.id.photoRecycler, 10);
+        sViewsWithIds.put(R.id.tabLayout, 11);
+        sViewsWithIds.put(R.id.event5Container, 12);
     }
 
 

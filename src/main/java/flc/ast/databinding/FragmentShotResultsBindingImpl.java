@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Passes both images to the base. The dirty flag is its only state.
  */
@@ -17,8 +19,8 @@ public class FragmentShotResultsBindingImpl extends FragmentShotResultsBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Two entries, mapping to indices 1 and 2.
-        sViewsWithIds.put(2131296811, 1);
-        sViewsWithIds.put(2131296815, 2);
+        sViewsWithIds.put(R.id.firstImage, 1);
+        sViewsWithIds.put(R.id.secondImage, 2);
     }
 
 

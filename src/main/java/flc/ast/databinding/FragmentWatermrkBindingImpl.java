@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import flc.ast.R;
+
 /**
  * Holds an edit text, a container, two seek bars and five labels, with no bound variables.
  */
@@ -21,15 +23,15 @@ public class FragmentWatermrkBindingImpl extends FragmentWatermrkBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Nine unique keys, indices 1 to 9 in insertion order.
-        sViewsWithIds.put(2131296547, 1);
-        sViewsWithIds.put(2131297801, 2);
-        sViewsWithIds.put(2131298095, 3);
-        sViewsWithIds.put(2131297800, 4);
-        sViewsWithIds.put(2131298093, 5);
-        sViewsWithIds.put(2131298096, 6);
-        sViewsWithIds.put(2131298094, 7);
-        sViewsWithIds.put(2131298097, 8);
-        sViewsWithIds.put(2131296599, 9);
+        sViewsWithIds.put(R.id.etWatermark, 1);
+        sViewsWithIds.put(R.id.sbSize, 2);
+        sViewsWithIds.put(R.id.tvSize, 3);
+        sViewsWithIds.put(R.id.sbAlpha, 4);
+        sViewsWithIds.put(R.id.tvAlpha, 5);
+        sViewsWithIds.put(R.id.tvSlant, 6);
+        sViewsWithIds.put(R.id.tvHorizontal, 7);
+        sViewsWithIds.put(R.id.tvVertical, 8);
+        sViewsWithIds.put(R.id.flWatermarkColor, 9);
     }
 
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Item binding with a frame, an image, a plain view and two labels. Binding passes change none of
  * them.
@@ -20,11 +22,11 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Five entries, with indices 1 to 5.
-        sViewsWithIds.put(2131297997, 1);
-        sViewsWithIds.put(2131296768, 2);
-        sViewsWithIds.put(2131296588, 3);
-        sViewsWithIds.put(2131297832, 4);
-        sViewsWithIds.put(2131298077, 5);
+        sViewsWithIds.put(R.id.firstTextView, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.frameLayout, 3);
+        sViewsWithIds.put(R.id.innerView, 4);
+        sViewsWithIds.put(R.id.secondTextView, 5);
     }
 
 

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 /**
  * Keeps one linear layout. The dirty flag is its only other state.
  */
@@ -18,8 +20,8 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Two entries, with indices 1 and 2.
-        sViewsWithIds.put(2131297548, 1);
-        sViewsWithIds.put(2131296809, 2);
+        sViewsWithIds.put(R.id.colorView, 1);
+        sViewsWithIds.put(R.id.imgChecked, 2);
     }
 
 

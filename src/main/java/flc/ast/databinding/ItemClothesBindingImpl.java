@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with one RoundImageView and no variables. Nothing is observed, so a rebind
  * only clears the dirty flag.
@@ -21,7 +23,7 @@ public class ItemClothesBindingImpl extends ItemClothesBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296780, 1);
+        sViewsWithIds.put(R.id.clothesImageView, 1);
     }
     /**
      * 0 means up to date. invalidateAll only ever sets 1.

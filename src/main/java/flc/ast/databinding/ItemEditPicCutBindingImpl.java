@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * No variables are declared, so executeBindings writes nothing into the views and only clears the
  * pending state.
@@ -21,8 +23,8 @@ public class ItemEditPicCutBindingImpl extends ItemEditPicCutBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296800, 1);
-        sViewsWithIds.put(2131298062, 2);
+        sViewsWithIds.put(R.id.cutImageView, 1);
+        sViewsWithIds.put(R.id.cutTextView, 2);
     }
     public long mDirtyFlags;
     

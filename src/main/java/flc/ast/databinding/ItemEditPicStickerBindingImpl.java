@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Stateless binding. The dirty flag is the only state, and executeBindings just resets it to 0.
  */
@@ -17,8 +19,8 @@ public class ItemEditPicStickerBindingImpl extends ItemEditPicStickerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296819, 1);
-        sViewsWithIds.put(2131298081, 2);
+        sViewsWithIds.put(R.id.stickerImageView, 1);
+        sViewsWithIds.put(R.id.stickerTextView, 2);
     }
     /**
      * Guarded by this object's monitor in every method that reads or writes it.

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * Has no variables, so the layout content is whatever the views hold; executeBindings never
  * touches them.
@@ -22,8 +24,8 @@ public class ItemIdPhotoBindingImpl extends ItemIdPhotoBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296794, 1);
-        sViewsWithIds.put(2131296793, 2);
+        sViewsWithIds.put(R.id.roundImageView, 1);
+        sViewsWithIds.put(R.id.selectView, 2);
     }
     /**
      * Nonzero means a rebind is pending. Only invalidateAll sets it, and only executeBindings

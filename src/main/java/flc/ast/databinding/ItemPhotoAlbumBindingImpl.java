@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Photo album item binding with five views and no variables. Rebinding clears the flag and leaves
  * every view unchanged.
@@ -21,11 +23,11 @@ public class ItemPhotoAlbumBindingImpl extends ItemPhotoAlbumBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298004, 1);
-        sViewsWithIds.put(2131298000, 2);
-        sViewsWithIds.put(2131296587, 3);
-        sViewsWithIds.put(2131296596, 4);
-        sViewsWithIds.put(2131298054, 5);
+        sViewsWithIds.put(R.id.tvLabel, 1);
+        sViewsWithIds.put(R.id.tvCount, 2);
+        sViewsWithIds.put(R.id.firstLayout, 3);
+        sViewsWithIds.put(R.id.imageContainer, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
     }
     public long mDirtyFlags;
     

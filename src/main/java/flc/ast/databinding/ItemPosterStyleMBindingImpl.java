@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 /**
  * One view and no variables. executeBindings only resets mDirtyFlags.
  */
@@ -20,7 +22,7 @@ public class ItemPosterStyleMBindingImpl extends ItemPosterStyleMBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296804, 1);
+        sViewsWithIds.put(R.id.posterStyleImage, 1);
     }
     /**
      * Either 0 (clean) or 1 (invalidated). No other value is written.

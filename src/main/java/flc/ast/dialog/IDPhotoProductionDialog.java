@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogIdPhotoProductionBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -29,6 +30,6 @@ public class IDPhotoProductionDialog extends BaseSmartDialog<DialogIdPhotoProduc
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.dialog_id_photo_production;
     }
 }

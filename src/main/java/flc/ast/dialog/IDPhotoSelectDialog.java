@@ -12,6 +12,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import callback.ColorCallback;
 
+import flc.ast.R;
 import flc.ast.bean.IdPhotosBean;
 import flc.ast.databinding.DialogIdPhotoSelectBinding;
 
@@ -35,7 +36,7 @@ public class IDPhotoSelectDialog extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131492984;
+        return R.layout.dialog_id_photo_select;
     }
 
     @Override

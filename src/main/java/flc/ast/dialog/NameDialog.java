@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.U_2;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogSaveNameBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -36,7 +37,7 @@ public class NameDialog extends BaseSmartDialog<DialogSaveNameBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492986;
+        return R.layout.dialog_save_name;
     }
 
     /**

@@ -64,7 +64,7 @@ public class PrivateAlbumFragment extends BaseNoModelFragment<FragmentPrivateAlb
         for (int i = 0; i < PWD_LENGTH; i++) {
             AppCompatImageView imageView = new AppCompatImageView(mContext);
             imageView.setLayoutParams(layoutParams);
-            imageView.setImageResource(2131232206);
+            imageView.setImageResource(R.drawable.ic_pwd_empty);
             int id = View.generateViewId();
             imageView.setId(id);
             ids.add(id);
@@ -166,7 +166,7 @@ public class PrivateAlbumFragment extends BaseNoModelFragment<FragmentPrivateAlb
         for (int i = 0; i < viewCount; i++) {
             View view = mDataBinding.rootLayout.getChildAt(i);
             if (view instanceof AppCompatImageView) {
-                ((AppCompatImageView) view).setImageResource(2131232166);
+                ((AppCompatImageView) view).setImageResource(R.drawable.ic_pwd_error);
             }
         }
         // Offsets alternate and shrink from 25 to 5, then end at 0 so the row settles where it

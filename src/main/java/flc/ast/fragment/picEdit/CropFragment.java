@@ -47,11 +47,11 @@ public class CropFragment extends BasePictureEditFragment<FragmentEditPicCropBin
         List<MyCutBean> list = new ArrayList<>();
         // The ratio is the label's first number over the second, so 3:4 gives 0.75 and 9:16 gives
         // 0.5625. The first two items both use -1.
-        list.add(new MyCutBean(getString(R.string.cut_free), 2131232439, -1));
-        list.add(new MyCutBean(getString(R.string.cut_normal), 2131232446,-1F));
-        list.add(new MyCutBean(getString(R.string.cut_square), 2131232443,1F));
-        list.add(new MyCutBean("3:4", 2131232234,0.75F));
-        list.add(new MyCutBean("9:16", 2131231804,0.5625F));
+        list.add(new MyCutBean(getString(R.string.cut_free), R.drawable.ic_crop_free, -1));
+        list.add(new MyCutBean(getString(R.string.cut_normal), R.drawable.ic_crop_normal,-1F));
+        list.add(new MyCutBean(getString(R.string.cut_square), R.drawable.ic_crop_square,1F));
+        list.add(new MyCutBean("3:4", R.drawable.ic_crop_3_4,0.75F));
+        list.add(new MyCutBean("9:16", R.drawable.ic_crop_9_16,0.5625F));
         mCutAdapter.setList(list);
         // Item 0 is the default, and show() always applies item 0's ratio.
         mCutAdapter.setSelectedPosition(0);

@@ -64,11 +64,11 @@ public class FilterFragment extends BasePictureEditFragment<FragmentEditPicFilte
         mFilterBeanList = new ArrayList<>();
         // The string array needs at least 12 entries, because indices 1 to 11 are read. Entry 0 is
         // replaced by a separate string for the no-filter item.
-        String[] filters = getResources().getStringArray(2130903042);
+        String[] filters = getResources().getStringArray(R.array.filter_names);
         // List order matters. Each position is passed unchanged as the filter index to
         // PhotoProcessing.applyFilter, and position 0 means no filter. Only this first item starts
         // out selected.
-        mFilterBeanList.add(new FilterBean(getString(2131755814), "#00000000", true));
+        mFilterBeanList.add(new FilterBean(getString(R.string.filter_original), "#00000000", true));
         mFilterBeanList.add(new FilterBean(filters[1], "#323333", false));
         mFilterBeanList.add(new FilterBean(filters[2], "#C376F3", false));
         mFilterBeanList.add(new FilterBean(filters[3], "#6F7171", false));
@@ -111,7 +111,7 @@ public class FilterFragment extends BasePictureEditFragment<FragmentEditPicFilte
             setMainImageBitmap(mCurrentBitmap = getMainBit());
             return;
         }
-        showDialog(getString(2131755228));
+        showDialog(getString(R.string.processing));
         RxUtil.create(new FilterCallback(this, position));
     }
 }

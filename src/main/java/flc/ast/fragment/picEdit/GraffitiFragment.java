@@ -102,7 +102,7 @@ public class GraffitiFragment extends BasePictureEditFragment<FragmentEditPicGra
 
     @Override
     public void apply() {
-        showDialog(getString(2131755228));
+        showDialog(getString(R.string.processing));
         RxUtil.create(new GraffitiSaveCallback(this));
     }
 }

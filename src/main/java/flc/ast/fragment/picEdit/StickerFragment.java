@@ -47,29 +47,29 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
 
     @Override
     public void initData() {
-        androidx.documentfile.provider.a_2.n(2131232187, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232188, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232189, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232190, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232191, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232237, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232248, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232249, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232250, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232251, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232252, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232253, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232254, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232255, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232238, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232239, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232240, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232241, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232242, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232243, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232244, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232245, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(2131232246, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_1, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_2, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_3, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_4, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_5, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_6, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_16, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_17, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_18, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_19, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_20, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_21, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_22, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_23, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_7, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_8, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_9, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_10, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_11, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_12, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_13, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_14, mStickerAdapter);
+        androidx.documentfile.provider.a_2.n(R.drawable.sticker_15, mStickerAdapter);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
      * background.
      */
     public void applyStickers() {
-        showDialog(getString(2131755228));
+        showDialog(getString(R.string.processing));
         RxUtil.create(new StickerSaveCallback(this));
     }
 

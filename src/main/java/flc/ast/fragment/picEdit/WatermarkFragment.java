@@ -38,7 +38,7 @@ public class WatermarkFragment extends BasePictureEditFragment<FragmentWatermrkB
     @Override
     public void initView() {
         PictureEditActivity activity = mPicEditActivity;
-        activity.setBackTitle(getString(2131755837));
+        activity.setBackTitle(getString(R.string.watermark));
         activity.mApplyView.setVisibility(View.GONE);
         mStkWatermarkImgView = activity.mStkWatermarkImgView;
         ImageViewTouch imageViewTouch = activity.mImgView;

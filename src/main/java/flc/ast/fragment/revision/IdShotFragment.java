@@ -42,7 +42,7 @@ public class IdShotFragment extends BaseNoModelFragment<FragmentIdShotBinding> {
 
     public static void start() {
         // Camera permission is requested first, and CameraPermissionCallback handles the outcome.
-        StkPermissionHelper.permission("android.permission.CAMERA").reqPermissionDesc(i_2.A(2131755968)).callback(new CameraPermissionCallback()).request();
+        StkPermissionHelper.permission("android.permission.CAMERA").reqPermissionDesc(i_2.A(R.string.permission_desc_camera)).callback(new CameraPermissionCallback()).request();
     }
 
     @Override

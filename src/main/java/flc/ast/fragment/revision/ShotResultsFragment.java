@@ -21,7 +21,7 @@ public class ShotResultsFragment extends BaseNoModelFragment<FragmentShotResults
 
     public static void start(final Bitmap bitmap) {
         sBitmap = bitmap;
-        BaseWithFragmentActivity.startActivity(2131755055, ShotResultsFragment.class);
+        BaseWithFragmentActivity.startActivity(R.string.shot_result, ShotResultsFragment.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ShotResultsFragment extends BaseNoModelFragment<FragmentShotResults
     public void onClickCallback(final View view) {
         super.onClickCallback(view);
         if (view == ((FragmentShotResultsBinding) this.mDataBinding).secondImage) {
-            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755223)).callback(new ImageSavePermissionCallback()).request();
+            StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_desc_save_photo)).callback(new ImageSavePermissionCallback()).request();
         }
     }
 

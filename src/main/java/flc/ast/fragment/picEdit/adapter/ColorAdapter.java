@@ -24,7 +24,7 @@ public class ColorAdapter extends BaseSelectAdapter<String, ItemColorBinding> {
         // string Color.parseColor accepts, such as "#RRGGBB", or parsing throws
         // IllegalArgumentException.
         if (position == 0) {
-            stkTextView.setBackgroundResource(2131231797);
+            stkTextView.setBackgroundResource(R.drawable.ic_color_custom);
         } else {
             stkTextView.setBackgroundColor(Color.parseColor(color));
         }

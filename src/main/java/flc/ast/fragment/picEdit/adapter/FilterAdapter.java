@@ -18,7 +18,7 @@ public class FilterAdapter extends BaseSelectAdapter<FilterBean, ItemFilterBindi
         FilterBean filterBean = (FilterBean) item;
         // Only the first filter gets a distinct icon. All others share one image, so only the name
         // tells them apart.
-        itemFilterBinding.imageView.setImageResource(position == 0 ? 2131232407 : 2131232104);
+        itemFilterBinding.imageView.setImageResource(position == 0 ? R.drawable.ic_filter_original : R.drawable.ic_filter_sample);
         itemFilterBinding.textView.setText(filterBean.getName());
         BaseSelectAdapter.setCheckVisible(itemFilterBinding.checkView, isSelected);
     }
