@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.jigsaw.puzzle.BasePuzzleActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.poster.lib.Layer;
@@ -82,7 +82,7 @@ public class ColorCallback implements OnLayerSelectListener, IRetCallback {
             case 18: {
                 // A new album: its folder, its collect entry and its cell after the new-album cell.
                 PhotoAlbumAdapter adapter = (PhotoAlbumAdapter) target;
-                String path = r.b() + "/" + result;
+                String path = PathUtils.getInternalAppFilesPath() + "/" + result;
                 FileUtils.createOrExistsDir(path);
                 if (!adapter.collectManager.isCollect(path)) {
                     adapter.collectManager.add(path);

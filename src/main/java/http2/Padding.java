@@ -13,7 +13,7 @@ public abstract class Padding
         if ((j & 8) != 0)
             i--;
         if (k > i)
-            throw new IOException(androidx.documentfile.provider.a_2.g(k, i, "PROTOCOL_ERROR padding ", " > remaining length "));
+            throw new IOException("PROTOCOL_ERROR padding " + k + " > remaining length " + i);
         else
             return i - k;
     }

@@ -3,7 +3,7 @@ package task;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.PictureEditActivity;
@@ -56,7 +56,7 @@ public final class PictureEditLoadTask implements RxUtil.Callback<Bitmap> {
     public void accept(Bitmap bitmap) {
         // RxUtil hands a failed load on as null.
         if (bitmap == null) {
-            U_2.b(R.string.err_img);
+            ToastUtils.showShort(R.string.err_img);
             return;
         }
         activity.mImgView.setImageBitmap(bitmap);

@@ -2,7 +2,7 @@ package task;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.SubPosterMakeActivity;
@@ -29,6 +29,6 @@ public class PosterSaveTask implements RxUtil.Callback<Uri> {
 
     @Override
     public void accept(Uri uri) {
-        U_2.b(uri != null ? R.string.save_success : R.string.save_failure);
+        ToastUtils.showShort(uri != null ? R.string.save_success : R.string.save_failure);
     }
 }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.AlbumActivity;
@@ -51,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTabTest {
@@ -123,13 +122,13 @@ public class AlbumTabTest {
         NameDialog dialog = (NameDialog) ShadowDialog.getLatestDialog();
         dialog.mDataBinding.secondButton.performClick();
         assertTrue(dialog.isShowing());
-        assertEquals(home.getString(R.string.name_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.name_hint), Toasts.latestText());
 
         dialog.mDataBinding.nameEditText.setText("Trip");
         dialog.mDataBinding.nameEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
         assertFalse(dialog.isShowing());
-        String path = r.b() + "/Trip";
+        String path = PathUtils.getInternalAppFilesPath() + "/Trip";
         assertTrue(new File(path).isDirectory());
         assertEquals(Arrays.asList("new_album_tag", path, "/hide_album", "/collect_album"), adapter.getData());
         assertTrue(adapter.collectManager.getCollectList().contains(path));
@@ -143,11 +142,11 @@ public class AlbumTabTest {
     // A cell rebound from an album with three photos to an empty one keeps none of the old covers.
     @Test
     public void reboundAlbumCellDropsEarlierCovers() throws Exception {
-        String full = r.b() + "/Full";
+        String full = PathUtils.getInternalAppFilesPath() + "/Full";
         for (String name : new String[]{"1.png", "2.png", "3.png"}) {
             photo(full, name);
         }
-        String empty = r.b() + "/Empty";
+        String empty = PathUtils.getInternalAppFilesPath() + "/Empty";
         new File(empty).mkdirs();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tabAlbum).performClick();
@@ -177,7 +176,7 @@ public class AlbumTabTest {
     // collect, open one, delete.
     @Test
     public void albumContentAddSelectCollectDelete() throws Exception {
-        String dir = r.b() + "/Trip";
+        String dir = PathUtils.getInternalAppFilesPath() + "/Trip";
         photo(dir, "a.png");
         File picked = photo(RuntimeEnvironment.getApplication().getCacheDir().getPath(), "b.png");
         AlbumActivity activity = openAlbum(dir);
@@ -206,8 +205,8 @@ public class AlbumTabTest {
         binding.selectAll.performClick();
         assertEquals(Arrays.asList(0, 1), adapter.selectedPositions);
         binding.collect.performClick();
-        assertTrue(new File(r.b() + "/collect_album/a.png").exists());
-        assertTrue(new File(r.b() + "/collect_album/b.png").exists());
+        assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/collect_album/a.png").exists());
+        assertTrue(new File(PathUtils.getInternalAppFilesPath() + "/collect_album/b.png").exists());
 
         binding.delete.performClick();
         assertEquals(1, adapter.getData().size());
@@ -218,7 +217,7 @@ public class AlbumTabTest {
     // Deleting selected photos shifts the remaining selections so none is left on the add cell.
     @Test
     public void deleteShiftsSelections() throws Exception {
-        String dir = r.b() + "/Four";
+        String dir = PathUtils.getInternalAppFilesPath() + "/Four";
         for (String name : new String[]{"0.png", "1.png", "2.png", "3.png"}) {
             photo(dir, name);
         }
@@ -241,13 +240,13 @@ public class AlbumTabTest {
     // J14: a photo's details copy it into the collect album and delete it.
     @Test
     public void photoDetailsCopyAndDelete() throws Exception {
-        File file = photo(r.b() + "/Trip", "c.png");
+        File file = photo(PathUtils.getInternalAppFilesPath() + "/Trip", "c.png");
         AlbumDetailsFragment.start(file.getPath());
         Activity activity = Robolectric.buildActivity(BaseWithFragmentActivity.class, nextStarted()).setup().get();
         AlbumDetailsFragment fragment = fragmentOf((FragmentActivity) activity, AlbumDetailsFragment.class);
 
         fragment.mDataBinding.copyButton.performClick();
-        assertEquals(1, new File(r.b() + "/collect_album").list().length);
+        assertEquals(1, new File(PathUtils.getInternalAppFilesPath() + "/collect_album").list().length);
         fragment.mDataBinding.deleteButton.performClick();
         assertFalse(file.exists());
         assertTrue(activity.isFinishing());
@@ -280,7 +279,7 @@ public class AlbumTabTest {
         PrivateAlbumFragment fragment = openPrivateAlbum();
         fragment.mDataBinding.editText.setText("123456");
         fragment.mDataBinding.editText.setText("654321");
-        assertEquals(fragment.getString(R.string.repeat_password_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(fragment.getString(R.string.repeat_password_error), Toasts.latestText());
         assertEquals(fragment.getString(R.string.set_your_password), fragment.mDataBinding.textView.getText().toString());
         assertEquals("", SPUtils.getInstance("").getString("PASSWORD"));
 

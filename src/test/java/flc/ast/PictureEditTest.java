@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import revision.MediaSourceCallback;
 
@@ -168,11 +167,11 @@ public class PictureEditTest {
         PictureEditActivity.start(host, file.getPath());
         PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        waitFor(() -> app.getString(R.string.err_img).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.getString(R.string.err_img).equals(Toasts.latestText()));
 
         int before = saved().length;
         activity.mTitle.getEnd().performClick();
-        assertEquals(app.getString(R.string.save_failure), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.save_failure), Toasts.latestText());
         assertEquals(before, saved().length);
         assertFalse(activity.isFinishing());
     }

@@ -9,7 +9,7 @@ public class WorkPathUtil {
 
     private static long sLast;
 
-    /** Root of the app's folders; the same root as com.blankj.utilcode.util.r.b(). */
+    /** Root of the app's folders: the app's internal files folder. */
     public static String getWorkPath() {
         return PathUtils.getInternalAppFilesPath();
     }

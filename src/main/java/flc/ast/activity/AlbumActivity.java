@@ -2,17 +2,15 @@ package flc.ast.activity;
 
 import comparator.FileComparator;
 
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.ColorCallback;
@@ -29,6 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -74,7 +73,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
     private void setData()
     {
         AlbumAdapter albumadapter = mAlbumAdapter;
-        ArrayList list = k_2.n(mPath);
+        List<File> list = FileUtils.listFilesInDir(mPath);
         list.sort(new FileComparator(1));
         albumadapter.setList(list);
         // Must stay last, because the click handler and select-all treat position
@@ -91,18 +90,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
         Bundle bundle = new Bundle();
         bundle.putString("title", s);
         bundle.putString("path", s1);
-        ContextWrapper wrapper;
-        // i_2.o() is used when Y_2.g.f is set or when i_2.C() returns null.
-        if (!Y_2.g.f)
-        {
-            wrapper = i_2.C();
-            if (wrapper == null)
-                wrapper = i_2.o();
-        } else
-        {
-            wrapper = i_2.o();
-        }
-        i_2.Y(wrapper, bundle, wrapper.getPackageName(), AlbumActivity.class.getName());
+        ActivityUtils.startActivity(bundle, AlbumActivity.class);
     }
 
     @Override
@@ -163,7 +151,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
             while (iterator.hasNext()) 
             {
                 File file = (File)iterator.next();
-                k_2.g(file);
+                FileUtils.delete(file);
                 albumadapter.remove(file);
             }
         } else
@@ -204,10 +192,10 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
                 File file = (File)iterator.next();
                 // Target keeps only the file name, so selected files that share a name map to the
                 // same path.
-                String s = (new StringBuilder()).append(r.b()).append("/collect_album/").append(file.getName()).toString();
-                k_2.a(file.getPath(), s);
+                String s = (new StringBuilder()).append(PathUtils.getInternalAppFilesPath()).append("/collect_album/").append(file.getName()).toString();
+                FileUtils.copy(file.getPath(), s);
             }
-            U_2.b(R.string.collect_added);
+            ToastUtils.showShort(R.string.collect_added);
         }
     }
 

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import common.ShowFragmentRunnable;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.annotation.DrawableRes;
@@ -11,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityBaseWithFragmentBinding;
 
 import java.util.Iterator;
-import java.util.LinkedList;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -63,7 +61,7 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
 
     public static void finishActivity()
     {
-        Iterator iterator = ((LinkedList<Activity>)Y_2.g.c()).iterator();
+        Iterator iterator = ActivityUtils.getActivityList().iterator();
         do
         {
             if (!iterator.hasNext())
@@ -81,12 +79,12 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
 
     public static void startActivity(@StringRes int i, Class<? extends Fragment> class1)
     {
-        startActivity(i_2.A(i), class1, null);
+        startActivity(StringUtils.getString(i), class1, null);
     }
 
     public static void startActivity(@StringRes int i, Class<? extends Fragment> class1, Bundle bundle)
     {
-        startActivity(i_2.A(i), class1, bundle);
+        startActivity(StringUtils.getString(i), class1, bundle);
     }
 
     public static void startActivity(String s, Class<? extends Fragment> class1)
@@ -104,19 +102,7 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
         bundle1.putString("title", s);
         bundle1.putSerializable("content", class1);
         bundle1.putBundle("fragmentArgument", bundle);
-        ContextWrapper wrapper;
-        // Same context choice as AlbumActivity.start: i_2.o() when Y_2.g.f is set or when i_2.C()
-        // returns null.
-        if (!Y_2.g.f)
-        {
-            wrapper = i_2.C();
-            if (wrapper == null)
-                wrapper = i_2.o();
-        } else
-        {
-            wrapper = i_2.o();
-        }
-        i_2.Y(wrapper, bundle1, wrapper.getPackageName(), BaseWithFragmentActivity.class.getName());
+        ActivityUtils.startActivity(bundle1, BaseWithFragmentActivity.class);
     }
 
     public static void startActivity1(Class<? extends Fragment> class1)
@@ -135,7 +121,7 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
         EventStatProxy.getInstance().statEvent1(this, ((ActivityBaseWithFragmentBinding)mDataBinding).container);
         EventStatProxy.getInstance().statEvent5(this, ((ActivityBaseWithFragmentBinding)mDataBinding).extraContainer);
         mDataBinding.getRoot().post(new ShowFragmentRunnable(this, 15));
-        l.a(getSupportFragmentManager(), getFragment(), ((ActivityBaseWithFragmentBinding)mDataBinding).fragmentContainer.getId(), null);
+        FragmentUtils.add(getSupportFragmentManager(), getFragment(), ((ActivityBaseWithFragmentBinding)mDataBinding).fragmentContainer.getId());
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
         {

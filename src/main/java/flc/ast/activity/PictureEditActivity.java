@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.customview.img.StkWatermarkImgView;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.CustomPaintView;
@@ -34,9 +34,6 @@ import flc.ast.fragment.picEdit.CropFragment;
 import flc.ast.fragment.picEdit.FilterFragment;
 import flc.ast.fragment.picEdit.GraffitiFragment;
 import flc.ast.fragment.picEdit.StickerFragment;
-
-import java.util.Arrays;
-import java.util.List;
 
 import task.PictureEditLoadTask;
 
@@ -95,7 +92,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         // A null bitmap, or the same instance already shown, gets an error message and leaves the
         // image and the open tool untouched.
         if (newBmp == null || newBmp == mRetBitmap) {
-            U_2.b(R.string.err_img);
+            ToastUtils.showShort(R.string.err_img);
             return;
         }
         mRetBitmap = newBmp;
@@ -163,7 +160,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     }
 
     private void hideAll() {
-        l.c(getSupportFragmentManager());
+        FragmentUtils.hide(getSupportFragmentManager());
     }
 
     private void showFragment(Class<? extends Fragment> clazz) {
@@ -180,23 +177,14 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             if (fragment == null) {
                 return;
             }
-            l.a(getSupportFragmentManager(),
+            FragmentUtils.add(getSupportFragmentManager(),
                 fragment,
                 mDataBinding.fragmentContainer.getId(),
                 clazz.getSimpleName()
             );
         }
         hideAll();
-        List<Fragment> visibleHiddenList = Arrays.asList(new Fragment[0]);
-
-        for (Fragment fragment1 : visibleHiddenList) {
-            l.e(fragment1, fragment1 != fragment);
-        }
-
-        FragmentManager fragmentManager1 = fragment.getFragmentManager();
-        if (fragmentManager1 != null) {
-            l.d(View.GONE, fragmentManager1, fragmentManager1.beginTransaction(), fragment, visibleHiddenList.toArray(new Fragment[0]));
-        }
+        FragmentUtils.showHide(fragment);
     }
 
     @Override
@@ -225,7 +213,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             }
 
         } else if (v == mDataBinding.applyView) {
-            Fragment fragment = l.b(getSupportFragmentManager(), null, false);
+            Fragment fragment = FragmentUtils.getTopShow(getSupportFragmentManager());
             if (fragment instanceof BasePictureEditFragment) {
                 ((BasePictureEditFragment) fragment).apply();
             }
@@ -256,12 +244,12 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      */
     private void save() {
         String targetPath = FileUtil.generateFilePath("/pic", ".jpeg");
-        i_2.T(mRetBitmap, Bitmap.CompressFormat.JPEG);
-        if (!i_2.S(mRetBitmap, k_2.j(targetPath), Bitmap.CompressFormat.JPEG)) {
-            U_2.b(R.string.save_failure);
+        ImageUtils.bitmap2Bytes(mRetBitmap, Bitmap.CompressFormat.JPEG, 100);
+        if (!ImageUtils.save(mRetBitmap, FileUtils.getFileByPath(targetPath), Bitmap.CompressFormat.JPEG)) {
+            ToastUtils.showShort(R.string.save_failure);
             return;
         }
-        U_2.b(R.string.save_success);
+        ToastUtils.showShort(R.string.save_success);
         finish();
     }
 }

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,14 +8,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
-import androidx.documentfile.provider.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.poster.ColorFilter;
 import com.stark.poster.FilterAdapter;
@@ -155,8 +154,8 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
         // through the same conversion.
         mPosterView.addMenuInit(
             binding.getRoot(),
-            DensityUtil.getWith(this) - i_2.j(100f),
-            i_2.j(60f)
+            DensityUtil.getWith(this) - SizeUtils.dp2px(100f),
+            SizeUtils.dp2px(60f)
         );
     }
 
@@ -218,7 +217,7 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
 
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
-            runOnUiThread(() -> U_2.b(R.string.err_img));
+            runOnUiThread(() -> ToastUtils.showShort(R.string.err_img));
         }
     }
 
@@ -245,24 +244,15 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
     public static void start(PosterStyle posterStyle, List<String> paths) {
         mPaths = paths;
         sPosterStyle = posterStyle;
-        ContextWrapper mContext;
-        if (!Y_2.g.f) {
-            mContext = i_2.C();
-            if (mContext == null) {
-                mContext = i_2.o();
-            }
-        } else {
-            mContext = i_2.o();
-        }
-        i_2.Y(mContext, null, mContext.getPackageName(), SubPosterMakeActivity.class.getName());
+        ActivityUtils.startActivity(SubPosterMakeActivity.class);
     }
 
     public void save() {
-        n.a(a_2.g(mPosterView.getMeasuredWidth(), mPosterView.getMeasuredHeight(), "MeasuredWidth:", " MeasuredHeight:"));
-        i_2.d0(mPosterView.getModelView());
+        LogUtils.d("MeasuredWidth:" + mPosterView.getMeasuredWidth() + " MeasuredHeight:" + mPosterView.getMeasuredHeight());
+        ImageUtils.view2Bitmap(mPosterView.getModelView());
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        n.a(a_2.g(widthSpec, heightSpec, "measureSpecW:", " measureSpecH:"));
+        LogUtils.d("measureSpecW:" + widthSpec + " measureSpecH:" + heightSpec);
     }
 
     @Override
@@ -276,7 +266,7 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
     public Uri doSave() {
         // Must run off the main thread. Returns the public Uri, or null if encoding fails or the
         // file cannot be opened.
-        Bitmap bitmap = i_2.d0(mPosterView.getModelView());
+        Bitmap bitmap = ImageUtils.view2Bitmap(mPosterView.getModelView());
         Uri retUri = null;
         try {
             String savePath = WorkPathUtil.generateJpgFilePath();
@@ -289,7 +279,7 @@ public class SubPosterMakeActivity extends BaseAc<ActivitySubPosterMake1Binding>
             if (isSuc) {
                 retUri = FileP2pUtil.copyPrivateImgToPublic(this, savePath);
             }
-            k_2.f(savePath);
+            FileUtils.delete(savePath);
         } catch (IOException e) {
             e.printStackTrace();
         }

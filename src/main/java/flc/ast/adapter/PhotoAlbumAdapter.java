@@ -5,8 +5,8 @@ import comparator.FileComparator;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.R;
@@ -14,7 +14,7 @@ import flc.ast.databinding.ItemPhotoAlbumBinding;
 import flc.ast.utils.AlbumCollectManager;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.collect.BaseCollectManager;
 
@@ -26,8 +26,8 @@ public class PhotoAlbumAdapter extends BaseCollectAdapter<String, ItemPhotoAlbum
     
     @Override
     public final void convertItem(ItemPhotoAlbumBinding binding, String item, int position, boolean selected) {
-        // The collect case replaces this list with one loaded from a path under the r.b() prefix.
-        ArrayList<File> fileList = k_2.n(item);
+        // The collect case replaces this list with one loaded from a path under the app files folder.
+        List<File> fileList = FileUtils.listFilesInDir(item);
         // Items are album paths, except the three fixed keys below, which get their own name,
         // label and icon.
         switch (item) {
@@ -35,7 +35,7 @@ public class PhotoAlbumAdapter extends BaseCollectAdapter<String, ItemPhotoAlbum
                 binding.tvName.setText(R.string.collect_album);
                 binding.tvLabel.setText(R.string.collect_label);
                 binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_album_collect, 0, 0);
-                fileList = k_2.n(r.b() + item);
+                fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + item);
                 binding.tvCount.setText(fileList.size() + "");
                 break;
             case "/hide_album":

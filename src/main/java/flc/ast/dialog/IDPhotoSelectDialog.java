@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
@@ -28,7 +29,7 @@ public class IDPhotoSelectDialog extends PartShadowPopupView {
         super(context);
         this.callback = callback;
         // The list must hold at least one entry, because get(0) runs right after this.
-        this.photos = m_2.b(i_2.Q("id_photos.json"), new TypeToken<List<IdPhotosBean>>() {
+        this.photos = GsonUtils.fromJson(ResourceUtils.readAssets2String("id_photos.json"), new TypeToken<List<IdPhotosBean>>() {
         }.getType());
         // The first photo starts selected, matching the first child marked selected in onCreate.
         selectedPhoto = photos.get(0);
@@ -61,6 +62,6 @@ public class IDPhotoSelectDialog extends PartShadowPopupView {
 
     @Override
     public int getPopupWidth() {
-        return i_2.z();
+        return ScreenUtils.getScreenWidth();
     }
 }

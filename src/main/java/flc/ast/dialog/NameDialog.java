@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogSaveNameBinding;
@@ -49,7 +49,7 @@ public class NameDialog extends BaseSmartDialog<DialogSaveNameBinding> {
         // accepted.
         if (TextUtils.isEmpty(name)) {
             // The hint must be set in the layout, or getHint().toString() throws.
-            U_2.a(mDataBinding.nameEditText.getHint().toString(), 0);
+            ToastUtils.showShort(mDataBinding.nameEditText.getHint().toString());
         } else {
             // The dialog is closed before the callback receives the name.
             dismiss();

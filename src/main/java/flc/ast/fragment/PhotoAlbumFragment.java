@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.ColorCallback;
@@ -75,7 +75,7 @@ public class PhotoAlbumFragment extends BaseNoModelFragment<FragmentPhotoAlbumBi
         // directory path.
         switch (path) {
             case "/collect_album":
-                AlbumActivity.start(getString(R.string.collect), r.b() + path);//收藏
+                AlbumActivity.start(getString(R.string.collect), PathUtils.getInternalAppFilesPath() + path);//收藏
                 break;
             case "new_album_tag":
                 mNameDialog.show();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
@@ -127,7 +127,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> i
             // The state is read back after the toggle rather than inverting the earlier check.
             collect = collectManager.isCollect(posterBean);
         }
-        U_2.b(collect ? R.string.collect_success : R.string.cancel_collect);
+        ToastUtils.showShort(collect ? R.string.collect_success : R.string.cancel_collect);
         return true;
     }
 }

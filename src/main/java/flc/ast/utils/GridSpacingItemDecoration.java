@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Even gaps of spacing dp between the cells of a grid of spanCount columns (none at the edges).
@@ -18,7 +18,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingItemDecoration(int spanCount, int spacing) {
         mSpanCount = spanCount;
-        mSpacing = i_2.j(spacing);
+        mSpacing = SizeUtils.dp2px(spacing);
     }
 
     @Override

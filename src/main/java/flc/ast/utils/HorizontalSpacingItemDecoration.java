@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Gaps for a horizontal list: edge dp before the first and after the last item, spacing dp
@@ -22,8 +22,8 @@ public class HorizontalSpacingItemDecoration extends RecyclerView.ItemDecoration
     }
 
     public HorizontalSpacingItemDecoration(int edge, int spacing) {
-        mEdge = i_2.j(edge);
-        mSpacing = i_2.j(spacing);
+        mEdge = SizeUtils.dp2px(edge);
+        mSpacing = SizeUtils.dp2px(spacing);
     }
 
     @Override

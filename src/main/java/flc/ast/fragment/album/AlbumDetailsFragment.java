@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.R;
@@ -51,8 +51,8 @@ public class AlbumDetailsFragment extends BaseNoModelFragment<FragmentAlbumDetai
         } else if (view == mDataBinding.copyButton) {
             // The millisecond timestamp names each copy, so repeated copies of one image get
             // separate files. Two copies made in the same millisecond would share a name.
-            String newFileName = r.b() + "/collect_album/" + System.currentTimeMillis() + ".jpeg";
-            U_2.b(FileUtils.copy(mPath, newFileName) ? R.string.copy_successfully : R.string.save_failure);
+            String newFileName = PathUtils.getInternalAppFilesPath() + "/collect_album/" + System.currentTimeMillis() + ".jpeg";
+            ToastUtils.showShort(FileUtils.copy(mPath, newFileName) ? R.string.copy_successfully : R.string.save_failure);
         }
     }
 

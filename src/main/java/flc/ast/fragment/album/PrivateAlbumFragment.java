@@ -7,14 +7,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.R;
 import flc.ast.activity.AlbumActivity;
@@ -46,7 +47,7 @@ public class PrivateAlbumFragment extends BaseNoModelFragment<FragmentPrivateAlb
 
     private void init() {
         //显示键盘
-        i_2.W(mDataBinding.editText);
+        KeyboardUtils.showSoftInput(mDataBinding.editText);
 
         // The input is capped at PWD_LENGTH characters, the same count as the indicator images
         // built below.
@@ -57,7 +58,7 @@ public class PrivateAlbumFragment extends BaseNoModelFragment<FragmentPrivateAlb
         mDataBinding.editText.setTransformationMethod(new MaskTransformation());
 
         final ViewGroup.LayoutParams layoutParams =
-                new ViewGroup.LayoutParams(i_2.j(20), i_2.j(20));
+                new ViewGroup.LayoutParams(SizeUtils.dp2px(20), SizeUtils.dp2px(20));
         final List<Integer> ids = new ArrayList<>();
         // One indicator image per password character. The ids are kept in order so the watcher and
         // the Flow can address them by position.
@@ -113,7 +114,7 @@ public class PrivateAlbumFragment extends BaseNoModelFragment<FragmentPrivateAlb
                     // held entry and setup starts over.
                     SPUtils.getInstance("").put("PASSWORD", pwd);
                 } else {
-                    U_2.a(getString(R.string.repeat_password_error), Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(getString(R.string.repeat_password_error));
                     mDataBinding.textView.setText(R.string.set_your_password);
                     temporaryPassword = null;
                 }
@@ -150,9 +151,9 @@ public class PrivateAlbumFragment extends BaseNoModelFragment<FragmentPrivateAlb
      * screen.
      */
     private void starEncryptionActivity() {
-        AlbumActivity.start(getString(R.string.private_album), r.b() + "/hide_album");
+        AlbumActivity.start(getString(R.string.private_album), PathUtils.getInternalAppFilesPath() + "/hide_album");
         View pwdView = mDataBinding.editText;
-        InputMethodManager imm = (InputMethodManager) i_2.o().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(pwdView.getWindowToken(), 0);
         }

@@ -2,13 +2,12 @@ package flc.ast.fragment.media;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.adapter.PictureBottomPreviewItemAdapter;
 import com.stark.picselect.adapter.PictureSelectItemAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -54,7 +53,7 @@ public class MediaSelectionFragment extends BaseNoModelFragment<FragmentMediaSel
         sCallback = callback;
         // Permission is requested first, and PermissionCallback receives both limits.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(i_2.A(R.string.permission_desc_media_access))
+            .reqPermissionDesc(StringUtils.getString(R.string.permission_desc_media_access))
             .callback(new PermissionCallback(minSelectCount, maxSelectCount)).request();
     }
 
@@ -123,7 +122,7 @@ public class MediaSelectionFragment extends BaseNoModelFragment<FragmentMediaSel
                 // With a null list or fewer than minSelectCount items, a toast shows the minimum
                 // and the screen stays open. No upper bound is checked here.
                 if (arrayList == null || arrayList.size() < minSelectCount) {
-                    U_2.a(getString(R.string.media_selection_inner_toast, minSelectCount), Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(getString(R.string.media_selection_inner_toast, minSelectCount));
                     return;
                 }
                 // This passes MediaCache.selectedList itself, which onDestroy clears. A caller

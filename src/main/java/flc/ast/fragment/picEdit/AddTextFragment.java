@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.Utils;
 import com.stark.imgedit.view.TextStickerView;
 
 import callback.ColorCallback;
@@ -32,8 +32,8 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
         colorFragment.setCallback(new ColorCallback(this, 2));
         // The colour palette is placed into the container view, and its result arrives through
         // ColorCallback.
-        l.a(getChildFragmentManager(),
-            colorFragment, mDataBinding.container.getId(), null);
+        FragmentUtils.add(getChildFragmentManager(),
+            colorFragment, mDataBinding.container.getId());
 
         mDataBinding.inputText.addTextChangedListener(new TextChangeListener(this, 0));
     }
@@ -51,7 +51,7 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
     public void apply() {
         // The keyboard is hidden before rendering, using the input field's window token.
         View pwdView = mDataBinding.inputText;
-        InputMethodManager imm = (InputMethodManager) i_2.o().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(pwdView.getWindowToken(), 0);
         }

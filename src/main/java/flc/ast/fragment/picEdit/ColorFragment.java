@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.stark.imgedit.ui.ColorPicker;
@@ -55,7 +55,7 @@ public class ColorFragment extends BaseNoModelFragment<FragmentEditColorBinding>
     public void initData() {
         // color.json must hold a JSON array of strings that Color.parseColor accepts, for example
         // "#FF0000".
-        String json = i_2.Q("color.json");
+        String json = ResourceUtils.readAssets2String("color.json");
         List<String> list = GsonUtils.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
         // The empty entry at 0 is the slot for the free picker, so every palette colour sits one

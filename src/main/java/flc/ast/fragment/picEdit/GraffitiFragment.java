@@ -2,7 +2,7 @@ package flc.ast.fragment.picEdit;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.stark.imgedit.view.MosaicPaintView;
 
 import callback.ColorCallback;
@@ -49,7 +49,7 @@ public class GraffitiFragment extends BasePictureEditFragment<FragmentEditPicGra
     public void initView() {
         ColorFragment colorFragment = new ColorFragment();
         colorFragment.setCallback(new ColorCallback(this, 3));
-        l.a(getChildFragmentManager(), colorFragment, mDataBinding.flColor.getId(), null);
+        FragmentUtils.add(getChildFragmentManager(), colorFragment, mDataBinding.flColor.getId());
         mDataBinding.tvPaint.setOnClickListener(this);
         mDataBinding.tvEraser.setOnClickListener(this);
         initSeekBar();

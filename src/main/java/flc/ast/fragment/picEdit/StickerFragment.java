@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.StickerView;
 
@@ -47,29 +47,29 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
 
     @Override
     public void initData() {
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_1, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_2, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_3, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_4, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_5, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_6, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_16, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_17, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_18, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_19, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_20, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_21, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_22, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_23, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_7, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_8, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_9, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_10, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_11, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_12, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_13, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_14, mStickerAdapter);
-        androidx.documentfile.provider.a_2.n(R.drawable.sticker_15, mStickerAdapter);
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_1));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_2));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_3));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_4));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_5));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_6));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_16));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_17));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_18));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_19));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_20));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_21));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_22));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_23));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_7));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_8));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_9));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_10));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_11));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_12));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_13));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_14));
+        mStickerAdapter.addData(new StickerBean(R.drawable.sticker_15));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
         StickerView stickerView = mPicEditActivity.mStickerView;
         int resId = item.resId;
         // Render the sticker drawable into a bitmap
-        Drawable drawable = ContextCompat.getDrawable(i_2.o(), resId);
+        Drawable drawable = ContextCompat.getDrawable(Utils.getApp(), resId);
         Bitmap bitmap;
         // When the resource yields no drawable, addSticker receives null.
         if (drawable == null) {

@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.stark.customview.img.StkWatermarkImgView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
@@ -67,13 +68,13 @@ public class WatermarkFragment extends BasePictureEditFragment<FragmentWatermrkB
         // The listener is registered above, so this setProgress also fires onProgressChanged and
         // sets the label and text size. If the value equals the current progress, no callback
         // fires. The bounds match the 10 to 40 range in onProgressChanged and pass through the
-        // same i_2.X conversion.
-        int value = (int) ProgressConvertUtil.value2Progress(i_2.X(18.0f), i_2.X(10.0f), i_2.X(40.0f), 100);
+        // same sp2px conversion.
+        int value = (int) ProgressConvertUtil.value2Progress(SizeUtils.sp2px(18.0f), SizeUtils.sp2px(10.0f), SizeUtils.sp2px(40.0f), 100);
         mDataBinding.sbSize.setProgress(value);
 
         ColorFragment colorFragment = new ColorFragment();
         colorFragment.setCallback(new ColorCallback(this, 4));
-        l.a(getChildFragmentManager(), colorFragment, mDataBinding.flColor.getId(), null);
+        FragmentUtils.add(getChildFragmentManager(), colorFragment, mDataBinding.flColor.getId());
 
         // Any type other than 0 selects the watermark branch of TextChangeListener.
         mDataBinding.etWatermark.addTextChangedListener(new TextChangeListener(this, 1));
@@ -120,7 +121,7 @@ public class WatermarkFragment extends BasePictureEditFragment<FragmentWatermrkB
     @Override
     public void apply() {
         // The committed bitmap is taken from the watermark view, not from getMainBit().
-        changeMainBitmap(i_2.d0(mStkWatermarkImgView));
+        changeMainBitmap(ImageUtils.view2Bitmap(mStkWatermarkImgView));
     }
 
     @Override
@@ -130,7 +131,7 @@ public class WatermarkFragment extends BasePictureEditFragment<FragmentWatermrkB
             // The label shows the seek bar percentage, not the resulting text size.
             mDataBinding.tvSize.setText(progress + "%");
             float size = ProgressConvertUtil.progress2value(progress, 10.0f, 40.0f, 100);
-            mStkWatermarkImgView.setTextSize(i_2.X(size));
+            mStkWatermarkImgView.setTextSize(SizeUtils.sp2px(size));
         } else if (seekBar == mDataBinding.sbAlpha) {
             mDataBinding.tvAlpha.setText(progress + "%");
             float alpha = ProgressConvertUtil.progress2value(progress, 0.0f, 255.0f, 100);

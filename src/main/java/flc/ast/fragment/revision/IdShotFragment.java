@@ -5,7 +5,7 @@ import camera.CameraEventListener;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelector;
 import com.otaliastudios.cameraview.size.SizeSelectors;
@@ -42,7 +42,7 @@ public class IdShotFragment extends BaseNoModelFragment<FragmentIdShotBinding> {
 
     public static void start() {
         // Camera permission is requested first, and CameraPermissionCallback handles the outcome.
-        StkPermissionHelper.permission("android.permission.CAMERA").reqPermissionDesc(i_2.A(R.string.permission_desc_camera)).callback(new CameraPermissionCallback()).request();
+        StkPermissionHelper.permission("android.permission.CAMERA").reqPermissionDesc(StringUtils.getString(R.string.permission_desc_camera)).callback(new CameraPermissionCallback()).request();
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.Toasts;
 import flc.ast.activity.BaseWithFragmentActivity;
 
 import org.junit.Test;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class MediaSelectionFragmentTest {
         // Below the minimum: a toast, and the picker stays open.
         click(grid, 0);
         fragment.mDataBinding.confirmButton.performClick();
-        assertEquals("Pick at least 2", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pick at least 2", Toasts.latestText());
         assertTrue(results.isEmpty());
         assertFalse(activity.isFinishing());
 

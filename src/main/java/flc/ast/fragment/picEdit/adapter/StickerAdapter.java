@@ -2,7 +2,7 @@ package flc.ast.fragment.picEdit.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.R;
 import flc.ast.adapter.BaseSelectAdapter;
@@ -23,7 +23,7 @@ public class StickerAdapter extends BaseSelectAdapter<StickerBean, ItemEditPicSt
         itemEditPicStickerBinding.textView.setText((CharSequence) null);
         // The first five items, positions 0 to 4, get the larger padding value of 16. The rest get
         // 4, on all sides.
-        int padding = i_2.j(position <= 4 ? 16.0f : 4.0f);
+        int padding = SizeUtils.dp2px(position <= 4 ? 16.0f : 4.0f);
         itemEditPicStickerBinding.imageView.setPadding(padding, padding, padding, padding);
     }
 }
