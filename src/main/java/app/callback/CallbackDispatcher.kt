@@ -16,9 +16,6 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import c2.WebSocketExchange
-import c2.WebSocketSession
-
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alipay.android.phone.mrpc.core.ab
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
@@ -65,7 +62,6 @@ import java.util.concurrent.CountDownLatch
 import K.LocalWebPayConfig
 
 import imagetune.FileOps
-import m2.WebSocketHandler
 
 import poster.PosterBean
 
@@ -73,6 +69,9 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.connection.Exchange
+import okhttp3.internal.ws.RealWebSocket
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -95,8 +94,6 @@ import v1.LogReader
 import X0.ScopedCallback
 
 import z.AppStateStore
-
-import a2.ResponseCloser
 
 import c1.BucketHolder
 import c1.StsHolder
@@ -345,7 +342,7 @@ class CallbackDispatcher<T> : OnItemClickListener, ObservableOnSubscribe<Boolean
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        (target as WebSocketHandler).failWebSocket(e, null)
+        (target as RealWebSocket).failWebSocket(e, null)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -377,9 +374,9 @@ class CallbackDispatcher<T> : OnItemClickListener, ObservableOnSubscribe<Boolean
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val handler = target as WebSocketHandler
-        val exchange: WebSocketExchange? = response.exchange()
-        val streams: WebSocketSession = try {
+        val handler = target as RealWebSocket
+        val exchange: Exchange? = response.exchange()
+        val streams: RealWebSocket.Streams = try {
             handler.checkUpgradeSuccess(response, exchange)
             exchange!!.newWebSocketStreams()
         } catch (e: IOException) {
@@ -387,7 +384,7 @@ class CallbackDispatcher<T> : OnItemClickListener, ObservableOnSubscribe<Boolean
             // not leave it open.
             exchange?.bodyComplete(-1L, true, true, null)
             handler.failWebSocket(e, response)
-            ResponseCloser.closeQuietly(response)
+            response.closeQuietly()
             return
         }
         try {

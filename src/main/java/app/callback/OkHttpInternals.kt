@@ -6,11 +6,11 @@ import okhttp3.WebSocketListener
 import okhttp3.internal.connection.Exchange
 import okhttp3.internal.ws.RealWebSocket
 
-internal fun Response.exchange(): Exchange? = m2.exchangeOf(this)
+internal fun Response.exchange(): Exchange? = app.callback.internal.exchangeOf(this)
 
 internal fun RealWebSocket.checkUpgradeSuccess(response: Response, exchange: Exchange?) {
-    m2.checkUpgrade(this, response, exchange)
+    app.callback.internal.checkUpgrade(this, response, exchange)
 }
 
 internal val RealWebSocket.listener: WebSocketListener
-    get() = m2.listenerOf(this)
+    get() = app.callback.internal.listenerOf(this)
