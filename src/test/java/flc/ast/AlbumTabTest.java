@@ -108,7 +108,7 @@ public class AlbumTabTest {
         return fragmentOf(activity, PrivateAlbumFragment.class);
     }
 
-    // J12, with the empty-name rule: the album tab lists its fixed cells; a name makes an album.
+    // With the empty-name rule: the album tab lists its fixed cells; a name makes an album.
     @Test
     public void albumTabMakesNamedAlbum() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -172,7 +172,7 @@ public class AlbumTabTest {
         }
     }
 
-    // J13: an album shows its photos and the add cell; picked photos are copied in; select all,
+    // An album shows its photos and the add cell; picked photos are copied in; select all,
     // collect, open one, delete.
     @Test
     public void albumContentAddSelectCollectDelete() throws Exception {
@@ -237,7 +237,7 @@ public class AlbumTabTest {
         assertTrue(adapter.getItem(0).exists() && adapter.getItem(1).exists());
     }
 
-    // J14: a photo's details copy it into the collect album and delete it.
+    // A photo's details copy it into the collect album and delete it.
     @Test
     public void photoDetailsCopyAndDelete() throws Exception {
         File file = photo(PathUtils.getInternalAppFilesPath() + "/Trip", "c.png");
@@ -252,7 +252,7 @@ public class AlbumTabTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J15: the password is set by a matching repeat; the next visit opens on it and shakes on a
+    // The password is set by a matching repeat; the next visit opens on it and shakes on a
     // wrong one.
     @Test
     public void privateAlbumSetThenUnlock() {

@@ -32,7 +32,7 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * J0: the launcher activity opens on the home screen with its three pages; also the README's start
+ * The launcher activity opens on the home screen with its three pages; also the README's start
  * command, which writes the first screen to target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
