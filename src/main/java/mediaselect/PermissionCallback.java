@@ -24,6 +24,6 @@ public class PermissionCallback implements StkPermissionHelper.ACallback {
         SelectConfig config = SelectConfig.getInstance();
         config.minSelectCount = minSelectCount;
         config.maxSelectCount = maxSelectCount;
-        BaseWithFragmentActivity.startActivity1(MediaSelectionFragment.class);
+        BaseWithFragmentActivity.startActivity(MediaSelectionFragment.class);
     }
 }

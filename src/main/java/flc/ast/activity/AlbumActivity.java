@@ -72,24 +72,23 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
      */
     private void setData()
     {
-        AlbumAdapter albumadapter = mAlbumAdapter;
         List<File> list = FileUtils.listFilesInDir(mPath);
         list.sort(new FileComparator(1));
-        albumadapter.setList(list);
+        mAlbumAdapter.setList(list);
         // Must stay last, because the click handler and select-all treat position
         // getRealDataCount() - 1 as this add entry.
-        albumadapter.addData(new File(""));
-        albumadapter.applyOffset(0, mOffset);
+        mAlbumAdapter.addData(new File(""));
+        mAlbumAdapter.applyOffset(0, mOffset);
     }
 
     /**
-     * s is the title and s1 the folder path; initView reads both back.
+     * initView reads the title and the folder path back.
      */
-    public static void start(String s, String s1)
+    public static void start(String title, String path)
     {
         Bundle bundle = new Bundle();
-        bundle.putString("title", s);
-        bundle.putString("path", s1);
+        bundle.putString("title", title);
+        bundle.putString("path", path);
         ActivityUtils.startActivity(bundle, AlbumActivity.class);
     }
 
@@ -101,7 +100,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityAlbumBinding)mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         Bundle extras = getIntent().getExtras();
         // The adapter and item clicks exist only when extras were passed. setData and both click
         // handlers dereference mAlbumAdapter, so launch through start().
@@ -110,17 +109,16 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
             String title = extras.getString("title");
             mTitle.setBackText(title);
             mPath = extras.getString("path");
-            AlbumAdapter adapter = new AlbumAdapter();
-            mAlbumAdapter = adapter;
-            ((ActivityAlbumBinding)mDataBinding).recyclerView.setAdapter(adapter);
-            ((ActivityAlbumBinding)mDataBinding).recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 2));
-            adapter.setOnItemClickListener(this);
+            mAlbumAdapter = new AlbumAdapter();
+            mDataBinding.recyclerView.setAdapter(mAlbumAdapter);
+            mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 2));
+            mAlbumAdapter.setOnItemClickListener(this);
         }
-        ((ActivityAlbumBinding)mDataBinding).edit.setOnClickListener(this);
-        ((ActivityAlbumBinding)mDataBinding).delete.setOnClickListener(this);
-        ((ActivityAlbumBinding)mDataBinding).collect.setOnClickListener(this);
-        ((ActivityAlbumBinding)mDataBinding).cancel.setOnClickListener(this);
-        ((ActivityAlbumBinding)mDataBinding).selectAll.setOnClickListener(this);
+        mDataBinding.edit.setOnClickListener(this);
+        mDataBinding.delete.setOnClickListener(this);
+        mDataBinding.collect.setOnClickListener(this);
+        mDataBinding.cancel.setOnClickListener(this);
+        mDataBinding.selectAll.setOnClickListener(this);
     }
 
     @Override
@@ -133,98 +131,94 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding>
     public void onClickCallback(View view)
     {
         super.onClickCallback(view);
-        AlbumAdapter albumadapter = mAlbumAdapter;
-        ActivityAlbumBinding binding = (ActivityAlbumBinding)mDataBinding;
-        if (view == binding.edit)
+        if (view == mDataBinding.edit)
         {
-            // 0 is View.VISIBLE; cancel below hides the same three views with 8, View.GONE.
-            albumadapter.selectMode = true;
-            albumadapter.notifyDataSetChanged();
-            ((ActivityAlbumBinding)mDataBinding).cancel.setVisibility(0);
-            ((ActivityAlbumBinding)mDataBinding).selectAll.setVisibility(0);
-            ((ActivityAlbumBinding)mDataBinding).bottomBar.setVisibility(0);
+            mAlbumAdapter.selectMode = true;
+            mAlbumAdapter.notifyDataSetChanged();
+            mDataBinding.cancel.setVisibility(View.VISIBLE);
+            mDataBinding.selectAll.setVisibility(View.VISIBLE);
+            mDataBinding.bottomBar.setVisibility(View.VISIBLE);
         } else
-        if (view == binding.delete)
+        if (view == mDataBinding.delete)
         {
             // Select mode and its bars stay on after deleting; only cancel turns them off.
-            Iterator iterator = albumadapter.getSelectedFiles().iterator();
+            Iterator iterator = mAlbumAdapter.getSelectedFiles().iterator();
             while (iterator.hasNext()) 
             {
                 File file = (File)iterator.next();
                 FileUtils.delete(file);
-                albumadapter.remove(file);
+                mAlbumAdapter.remove(file);
             }
         } else
-        if (view == binding.cancel)
+        if (view == mDataBinding.cancel)
         {
-            albumadapter.selectMode = false;
-            albumadapter.notifyDataSetChanged();
-            ((ActivityAlbumBinding)mDataBinding).cancel.setVisibility(8);
-            ((ActivityAlbumBinding)mDataBinding).selectAll.setVisibility(8);
-            ((ActivityAlbumBinding)mDataBinding).bottomBar.setVisibility(8);
+            mAlbumAdapter.selectMode = false;
+            mAlbumAdapter.notifyDataSetChanged();
+            mDataBinding.cancel.setVisibility(View.GONE);
+            mDataBinding.selectAll.setVisibility(View.GONE);
+            mDataBinding.bottomBar.setVisibility(View.GONE);
         } else
-        if (view == binding.selectAll)
+        if (view == mDataBinding.selectAll)
         {
             // The last item is the "add" entry and is never selected
-            int last = albumadapter.getRealDataCount() - 1;
-            ArrayList selected = albumadapter.selectedPositions;
+            int last = mAlbumAdapter.getRealDataCount() - 1;
+            ArrayList<Integer> selected = mAlbumAdapter.selectedPositions;
             selected.clear();
-            HashSet skipped = new HashSet();
-            skipped.add(Integer.valueOf(last));
+            HashSet<Integer> skipped = new HashSet<>();
+            skipped.add(last);
             // Example: with 5 items, positions 0 to 3 are selected and 4 is skipped. With only the
             // add entry, nothing is selected.
             int i = 0;
-            while (i < albumadapter.getRealDataCount()) 
+            while (i < mAlbumAdapter.getRealDataCount()) 
             {
-                if (!skipped.contains(Integer.valueOf(i)))
+                if (!skipped.contains(i))
                 {
-                    selected.add(Integer.valueOf(i));
+                    selected.add(i);
                 }
                 i++;
             }
-            albumadapter.notifyDataSetChanged();
+            mAlbumAdapter.notifyDataSetChanged();
         } else
-        if (view == binding.collect)
+        if (view == mDataBinding.collect)
         {
-            Iterator iterator = albumadapter.getSelectedFiles().iterator();
+            Iterator iterator = mAlbumAdapter.getSelectedFiles().iterator();
             while (iterator.hasNext()) 
             {
                 File file = (File)iterator.next();
                 // Target keeps only the file name, so selected files that share a name map to the
                 // same path.
-                String s = (new StringBuilder()).append(PathUtils.getInternalAppFilesPath()).append("/collect_album/").append(file.getName()).toString();
-                FileUtils.copy(file.getPath(), s);
+                String target = PathUtils.getInternalAppFilesPath() + "/collect_album/" + file.getName();
+                FileUtils.copy(file.getPath(), target);
             }
             ToastUtils.showShort(R.string.collect_added);
         }
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> basequickadapter, @NonNull View view, int i)
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {
         // Checked before select mode, so the add entry opens media selection even while editing.
-        if (i == mAlbumAdapter.getRealDataCount() - 1)
+        if (position == mAlbumAdapter.getRealDataCount() - 1)
         {
             MediaSelectionFragment.start(20, new ColorCallback(this, 13));
             return;
         }
-        AlbumAdapter albumadapter = mAlbumAdapter;
-        if (albumadapter.selectMode)
+        if (mAlbumAdapter.selectMode)
         {
-            if (albumadapter.selectedPositions.contains(Integer.valueOf(i)))
+            if (mAlbumAdapter.selectedPositions.contains(position))
             {
-                // The boxed argument removes the value i, not the element at index i.
-                albumadapter.selectedPositions.remove(Integer.valueOf(i));
+                // The boxed argument removes the value position, not the element at that index.
+                mAlbumAdapter.selectedPositions.remove(Integer.valueOf(position));
             } else
             {
-                albumadapter.selectedPositions.add(Integer.valueOf(i));
+                mAlbumAdapter.selectedPositions.add(position);
             }
-            albumadapter.notifyItemChanged(i);
-            albumadapter.updateSelection();
+            mAlbumAdapter.notifyItemChanged(position);
+            mAlbumAdapter.updateSelection();
             return;
         } else
         {
-            AlbumDetailsFragment.start(albumadapter.getItem(i).getPath());
+            AlbumDetailsFragment.start(mAlbumAdapter.getItem(position).getPath());
             return;
         }
     }

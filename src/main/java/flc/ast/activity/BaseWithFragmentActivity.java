@@ -42,11 +42,11 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
      * The class needs an accessible no-argument constructor. On either reflection failure the
      * stack trace is printed and null is returned.
      */
-    private Fragment createFragment(Class<? extends Fragment> class1)
+    private Fragment createFragment(Class<? extends Fragment> fragmentClass)
     {
         try
         {
-            return class1.newInstance();
+            return fragmentClass.newInstance();
         }
         catch (IllegalAccessException e)
         {
@@ -77,37 +77,37 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
         } while (true);
     }
 
-    public static void startActivity(@StringRes int i, Class<? extends Fragment> class1)
+    public static void startActivity(@StringRes int titleId, Class<? extends Fragment> fragmentClass)
     {
-        startActivity(StringUtils.getString(i), class1, null);
+        startActivity(StringUtils.getString(titleId), fragmentClass, null);
     }
 
-    public static void startActivity(@StringRes int i, Class<? extends Fragment> class1, Bundle bundle)
+    public static void startActivity(@StringRes int titleId, Class<? extends Fragment> fragmentClass, Bundle bundle)
     {
-        startActivity(StringUtils.getString(i), class1, bundle);
+        startActivity(StringUtils.getString(titleId), fragmentClass, bundle);
     }
 
-    public static void startActivity(String s, Class<? extends Fragment> class1)
+    public static void startActivity(String title, Class<? extends Fragment> fragmentClass)
     {
-        startActivity(s, class1, null);
+        startActivity(title, fragmentClass, null);
     }
 
     /**
      * bundle may be null, in which case getFragment passes null to setArguments. Class objects are
      * Serializable, so the class itself travels in the extras.
      */
-    public static void startActivity(String s, Class<? extends Fragment> class1, Bundle bundle)
+    public static void startActivity(String title, Class<? extends Fragment> fragmentClass, Bundle bundle)
     {
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("title", s);
-        bundle1.putSerializable("content", class1);
-        bundle1.putBundle("fragmentArgument", bundle);
-        ActivityUtils.startActivity(bundle1, BaseWithFragmentActivity.class);
+        Bundle extras = new Bundle();
+        extras.putString("title", title);
+        extras.putSerializable("content", fragmentClass);
+        extras.putBundle("fragmentArgument", bundle);
+        ActivityUtils.startActivity(extras, BaseWithFragmentActivity.class);
     }
 
-    public static void startActivity1(Class<? extends Fragment> class1)
+    public static void startActivity(Class<? extends Fragment> fragmentClass)
     {
-        startActivity("", class1, null);
+        startActivity("", fragmentClass, null);
     }
 
     @Override
@@ -118,10 +118,10 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityBaseWithFragmentBinding)mDataBinding).container);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityBaseWithFragmentBinding)mDataBinding).extraContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.extraContainer);
         mDataBinding.getRoot().post(new ShowFragmentRunnable(this, 15));
-        FragmentUtils.add(getSupportFragmentManager(), getFragment(), ((ActivityBaseWithFragmentBinding)mDataBinding).fragmentContainer.getId());
+        FragmentUtils.add(getSupportFragmentManager(), getFragment(), mDataBinding.fragmentContainer.getId());
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
         {
@@ -151,8 +151,8 @@ public class BaseWithFragmentActivity extends BaseAc<ActivityBaseWithFragmentBin
         }
     }
 
-    public void setBackground(@DrawableRes int i)
+    public void setBackground(@DrawableRes int resId)
     {
-        mDataBinding.getRoot().setBackgroundResource(i);
+        mDataBinding.getRoot().setBackgroundResource(resId);
     }
 }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
@@ -101,21 +102,20 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityIdPhotoBinding)mDataBinding).container);
-        ((ActivityIdPhotoBinding)mDataBinding).photoView.getTfImgView().setImageBitmap(sBitmap);
-        ((ActivityIdPhotoBinding)mDataBinding).backgroundTab.setOnClickListener(this);
-        ((ActivityIdPhotoBinding)mDataBinding).clothesTab.setOnClickListener(this);
-        ((ActivityIdPhotoBinding)mDataBinding).solidTab.setOnClickListener(this);
-        ((ActivityIdPhotoBinding)mDataBinding).gradientTab.setOnClickListener(this);
-        ((ActivityIdPhotoBinding)mDataBinding).dimensions.setOnClickListener(this);
-        ((ActivityIdPhotoBinding)mDataBinding).backgroundTab.setSelected(true);
-        ((ActivityIdPhotoBinding)mDataBinding).solidTab.setSelected(true);
-        BgColorAdapter bgcoloradapter = new BgColorAdapter();
-        mBgColorAdapter = bgcoloradapter;
-        ((ActivityIdPhotoBinding)mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
-        ((ActivityIdPhotoBinding)mDataBinding).recyclerView.setAdapter(bgcoloradapter);
-        ((ActivityIdPhotoBinding)mDataBinding).recyclerView.addItemDecoration(new HorizontalSpacingItemDecoration(16));
-        bgcoloradapter.setOnItemClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.photoView.getTfImgView().setImageBitmap(sBitmap);
+        mDataBinding.backgroundTab.setOnClickListener(this);
+        mDataBinding.clothesTab.setOnClickListener(this);
+        mDataBinding.solidTab.setOnClickListener(this);
+        mDataBinding.gradientTab.setOnClickListener(this);
+        mDataBinding.dimensions.setOnClickListener(this);
+        mDataBinding.backgroundTab.setSelected(true);
+        mDataBinding.solidTab.setSelected(true);
+        mBgColorAdapter = new BgColorAdapter();
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.recyclerView.setAdapter(mBgColorAdapter);
+        mDataBinding.recyclerView.addItemDecoration(new HorizontalSpacingItemDecoration(16));
+        mBgColorAdapter.setOnItemClickListener(this);
         mClothesAdapter = new ClothesAdapter();
         mClothesAdapter.setOnItemClickListener(this);
         // Not destroyed on dismiss, so the same dialog instance is reshown on each dimensions
@@ -133,91 +133,40 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
     public void onClickCallback(View view)
     {
         super.onClickCallback(view);
-        Object obj = mDataBinding;
-        if (view == ((ActivityIdPhotoBinding) (obj)).dimensions)
+        if (view == mDataBinding.dimensions)
         {
             mDimensions.show();
             return;
         }
-        if (view == ((ActivityIdPhotoBinding) (obj)).clothesTab || view == ((ActivityIdPhotoBinding) (obj)).backgroundTab)
+        if (view == mDataBinding.clothesTab || view == mDataBinding.backgroundTab)
         {
-            boolean flag;
             // The background tab shows the solid and gradient sub-tabs and the color list. The
-            // clothes tab hides them (8, View.GONE) and swaps in the clothes list.
-            if (view == ((ActivityIdPhotoBinding) (obj)).backgroundTab)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            obj = mDataBinding;
-            byte byte0;
-            byte byte1;
-            if (flag)
-            {
-                byte0 = 0;
-            } else
-            {
-                byte0 = 8;
-            }
-            ((ActivityIdPhotoBinding) (obj)).solidTab.setVisibility(byte0);
-            obj = mDataBinding;
-            if (flag)
-            {
-                byte1 = 0;
-            } else
-            {
-                byte1 = 8;
-            }
-            ((ActivityIdPhotoBinding) (obj)).gradientTab.setVisibility(byte1);
-            obj = mDataBinding;
-            BaseQuickAdapter adapter;
-            if (flag)
-            {
-                adapter = mBgColorAdapter;
-            } else
-            {
-                adapter = mClothesAdapter;
-            }
-            ((ActivityIdPhotoBinding) (obj)).recyclerView.setAdapter(adapter);
-            ((ActivityIdPhotoBinding)mDataBinding).clothesTab.setSelected(false);
-            ((ActivityIdPhotoBinding)mDataBinding).backgroundTab.setSelected(false);
+            // clothes tab hides them and swaps in the clothes list.
+            boolean isBackground = view == mDataBinding.backgroundTab;
+            mDataBinding.solidTab.setVisibility(isBackground ? View.VISIBLE : View.GONE);
+            mDataBinding.gradientTab.setVisibility(isBackground ? View.VISIBLE : View.GONE);
+            mDataBinding.recyclerView.setAdapter(isBackground ? mBgColorAdapter : mClothesAdapter);
+            mDataBinding.clothesTab.setSelected(false);
+            mDataBinding.backgroundTab.setSelected(false);
             view.setSelected(true);
             return;
         }
         // The sub-tab choice persists while the clothes tab is open, since only visibility changes
         // there.
-        if (view == ((ActivityIdPhotoBinding) (obj)).solidTab || view == ((ActivityIdPhotoBinding) (obj)).gradientTab)
+        if (view == mDataBinding.solidTab || view == mDataBinding.gradientTab)
         {
-            boolean flag1;
-            if (view == ((ActivityIdPhotoBinding) (obj)).solidTab)
-            {
-                flag1 = true;
-            } else
-            {
-                flag1 = false;
-            }
-            BgColorAdapter bgcoloradapter = mBgColorAdapter;
+            boolean isSolid = view == mDataBinding.solidTab;
             // Clears the highlight before the list is swapped, so an index from one palette is not
             // shown as selected in the other.
-            if (bgcoloradapter.selectedPosition != -1)
+            if (mBgColorAdapter.selectedPosition != -1)
             {
-                bgcoloradapter.notifyItemChanged(bgcoloradapter.selectedPosition);
-                bgcoloradapter.selectedPosition = -1;
-                bgcoloradapter.notifyItemChanged(-1);
+                mBgColorAdapter.notifyItemChanged(mBgColorAdapter.selectedPosition);
+                mBgColorAdapter.selectedPosition = -1;
+                mBgColorAdapter.notifyItemChanged(-1);
             }
-            List<Integer> colors;
-            if (flag1)
-            {
-                colors = mSolidColor;
-            } else
-            {
-                colors = mGradientColor;
-            }
-            mBgColorAdapter.setList(colors);
-            ((ActivityIdPhotoBinding)mDataBinding).solidTab.setSelected(false);
-            ((ActivityIdPhotoBinding)mDataBinding).gradientTab.setSelected(false);
+            mBgColorAdapter.setList(isSolid ? mSolidColor : mGradientColor);
+            mDataBinding.solidTab.setSelected(false);
+            mDataBinding.gradientTab.setSelected(false);
             view.setSelected(true);
         }
     }
@@ -239,36 +188,35 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding>
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> basequickadapter, @NonNull View view, int i)
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {
-        if (basequickadapter instanceof BgColorAdapter)
+        if (adapter instanceof BgColorAdapter)
         {
-            BgColorAdapter bgcoloradapter = mBgColorAdapter;
-            if (bgcoloradapter.selectedPosition != i)
+            if (mBgColorAdapter.selectedPosition != position)
             {
                 // Re-clicking the highlighted item skips the refresh but still reapplies the
                 // background below.
-                bgcoloradapter.notifyItemChanged(bgcoloradapter.selectedPosition);
-                bgcoloradapter.selectedPosition = i;
-                bgcoloradapter.notifyItemChanged(i);
+                mBgColorAdapter.notifyItemChanged(mBgColorAdapter.selectedPosition);
+                mBgColorAdapter.selectedPosition = position;
+                mBgColorAdapter.notifyItemChanged(position);
             }
-            // -1 is 0xFFFFFFFF, opaque white. It applies only to index 1 of the solid palette;
-            // other items use their drawable.
-            if (i == 1 && ((ActivityIdPhotoBinding)mDataBinding).solidTab.isSelected())
+            // Plain white applies only to index 1 of the solid palette; other items use their
+            // drawable.
+            if (position == 1 && mDataBinding.solidTab.isSelected())
             {
-                ((ActivityIdPhotoBinding)mDataBinding).bgView.setBackgroundColor(-1);
+                mDataBinding.bgView.setBackgroundColor(Color.WHITE);
                 return;
             } else
             {
-                ((ActivityIdPhotoBinding)mDataBinding).bgView.setBackgroundResource(((Integer)mBgColorAdapter.getItem(i)).intValue());
+                mDataBinding.bgView.setBackgroundResource(mBgColorAdapter.getItem(position));
                 return;
             }
         }
-        if (basequickadapter instanceof ClothesAdapter)
+        if (adapter instanceof ClothesAdapter)
         {
             // A new bitmap is decoded on each click and handed to addBitmap.
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((Integer)mClothesAdapter.getItem(i)).intValue());
-            ((ActivityIdPhotoBinding)mDataBinding).clothesView.addBitmap(bitmap);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mClothesAdapter.getItem(position));
+            mDataBinding.clothesView.addBitmap(bitmap);
         }
     }
 }

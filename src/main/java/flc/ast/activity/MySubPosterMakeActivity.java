@@ -35,11 +35,11 @@ public class MySubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubP
     {
     }
 
-    public static void start(Activity activity, PosterBean posterbean, ArrayList<String> arraylist)
+    public static void start(Activity activity, PosterBean posterBean, ArrayList<String> paths)
     {
         // Stored first; the pay callback carries only the activity and the image list.
-        sPosterStyle = posterbean;
-        UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(activity, "TrialUtil", 1, new PosterPayCallback(activity, arraylist));
+        sPosterStyle = posterBean;
+        UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(activity, "TrialUtil", 1, new PosterPayCallback(activity, paths));
     }
 
     @Override
@@ -50,9 +50,9 @@ public class MySubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubP
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivitySubPosterMake1Binding)mDataBinding).container);
-        ((ActivitySubPosterMake1Binding)mDataBinding).titleView.getEnd().setOnClickListener(this);
-        ((ActivitySubPosterMake1Binding)mDataBinding).titleView.getBack().setOnClickListener(new listener.BackClickListener(this, 5));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.titleView.getEnd().setOnClickListener(this);
+        mDataBinding.titleView.getBack().setOnClickListener(new listener.BackClickListener(this, 5));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MySubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubP
     }
 
     @Override
-    public PosterStyle getPosterStyle(int i)
+    public PosterStyle getPosterStyle(int index)
     {
         // The index is ignored, so every slot gets the style from start().
         return sPosterStyle;
@@ -76,14 +76,14 @@ public class MySubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubP
     @NonNull
     public RecyclerView getPostStyleRv()
     {
-        return ((ActivitySubPosterMake1Binding)mDataBinding).recyclerView;
+        return mDataBinding.recyclerView;
     }
 
     @Override
     @NonNull
     public PosterView getPosterView()
     {
-        return ((ActivitySubPosterMake1Binding)mDataBinding).posterView;
+        return mDataBinding.posterView;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MySubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubP
     {
         // No super call here. Only the title's end button is routed to this method, and it saves;
         // back uses its own listener.
-        if (view == ((ActivitySubPosterMake1Binding)mDataBinding).titleView.getEnd())
+        if (view == mDataBinding.titleView.getEnd())
         {
             save();
         }

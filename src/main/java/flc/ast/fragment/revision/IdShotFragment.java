@@ -21,7 +21,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 public class IdShotFragment extends BaseNoModelFragment<FragmentIdShotBinding> {
     private void initCameraView() {
-        ((FragmentIdShotBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         final int w = DensityUtil.getWith(mContext);
         final int h = DensityUtil.getHeight(mContext);
         // A picture size must both fit within the screen's pixel area and pass PictureSizeFilter
@@ -29,8 +29,8 @@ public class IdShotFragment extends BaseNoModelFragment<FragmentIdShotBinding> {
         // pixels.
         SizeSelector byMaxArea = SizeSelectors.maxArea(w * h);
         SizeSelector byMinArea = SizeSelectors.withFilter(new PictureSizeFilter(w, 3));
-        ((FragmentIdShotBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(byMaxArea, byMinArea));
-        ((FragmentIdShotBinding) mDataBinding).cameraView.addCameraListener(new CameraEventListener(this, 3));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(byMaxArea, byMinArea));
+        mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 3));
     }
 
     /**
@@ -48,7 +48,7 @@ public class IdShotFragment extends BaseNoModelFragment<FragmentIdShotBinding> {
     @Override
     public void initView() {
         initCameraView();
-        ((FragmentIdShotBinding) mDataBinding).imageView.setOnClickListener(this);
+        mDataBinding.imageView.setOnClickListener(this);
     }
 
     @Override
@@ -58,13 +58,13 @@ public class IdShotFragment extends BaseNoModelFragment<FragmentIdShotBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view == ((FragmentIdShotBinding) mDataBinding).imageView) {
+        if (view == mDataBinding.imageView) {
             // Taps are ignored while a capture is in progress, so only one snapshot runs at a
             // time.
-            if (((FragmentIdShotBinding) mDataBinding).cameraView.isTakingPicture()) {
+            if (mDataBinding.cameraView.isTakingPicture()) {
                 return;
             }
-            ((FragmentIdShotBinding) mDataBinding).cameraView.takePictureSnapshot();
+            mDataBinding.cameraView.takePictureSnapshot();
         }
     }
 

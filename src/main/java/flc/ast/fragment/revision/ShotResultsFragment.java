@@ -31,8 +31,8 @@ public class ShotResultsFragment extends BaseNoModelFragment<FragmentShotResults
         if (sBitmap == null) {
             return;
         }
-        ((FragmentShotResultsBinding) mDataBinding).firstImage.setImageBitmap(sBitmap);
-        ((FragmentShotResultsBinding) mDataBinding).secondImage.setOnClickListener(this);
+        mDataBinding.firstImage.setImageBitmap(sBitmap);
+        mDataBinding.secondImage.setOnClickListener(this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ShotResultsFragment extends BaseNoModelFragment<FragmentShotResults
     @Override
     public void onClickCallback(final View view) {
         super.onClickCallback(view);
-        if (view == ((FragmentShotResultsBinding) this.mDataBinding).secondImage) {
+        if (view == mDataBinding.secondImage) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.permission_desc_save_photo)).callback(new ImageSavePermissionCallback()).request();
         }
     }
