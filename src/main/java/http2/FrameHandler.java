@@ -6,5 +6,5 @@ package http2;
 public abstract class FrameHandler
 {
 
-    public abstract void handle(FrameWriter framewriter);
+    public abstract void handle(FrameWriter writer);
 }

@@ -5,16 +5,16 @@ import java.io.IOException;
 public abstract class Padding
 {
 
-    public static int unpaddedLength(int i, int j, int k)
+    public static int unpaddedLength(int length, int flags, int padding)
         throws IOException
     {
-        // Flag 0x8 is PADDED, whose pad-length byte is counted in i. Example: i=10, padded, k=3
-        // gives 6.
-        if ((j & 8) != 0)
-            i--;
-        if (k > i)
-            throw new IOException("PROTOCOL_ERROR padding " + k + " > remaining length " + i);
+        // Flag 0x8 is PADDED, whose pad-length byte is counted in length. Example: length=10,
+        // padded, padding=3 gives 6.
+        if ((flags & 8) != 0)
+            length--;
+        if (padding > length)
+            throw new IOException("PROTOCOL_ERROR padding " + padding + " > remaining length " + length);
         else
-            return i - k;
+            return length - padding;
     }
 }

@@ -8,9 +8,9 @@ public final class PushPromiseHandler extends FrameHandler
     }
 
     @Override
-    public final void handle(FrameWriter framewriter)
+    public final void handle(FrameWriter writer)
     {
         // 5 is the HTTP/2 PUSH_PROMISE frame type; no payload object is passed.
-        framewriter.writeFrame(5, null);
+        writer.writeFrame(5, null);
     }
 }
