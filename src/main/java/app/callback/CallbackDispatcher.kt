@@ -42,7 +42,6 @@ import com.stark.usersys.lib.oss.bean.StsInfo
 
 import flc.ast.activity.MySubPosterMakeActivity
 import flc.ast.activity.SubPinChangTuActivity
-import flc.ast.databinding.FragmentPuzzleBinding
 import flc.ast.fragment.PuzzleFragment
 import flc.ast.fragment.media.MediaSelectionFragment
 
@@ -250,14 +249,14 @@ class CallbackDispatcher<T> : OnItemClickListener, ObservableOnSubscribe<Boolean
         emitter.onNext(success)
     }
 
-    fun sendResult(jsonObject: JSONObject, str: String, bool: Boolean) {
+    fun sendResult(code: JSONObject, status: String, success: Boolean) {
         try {
             (this.target as ResponseSender).send(
                 JSONObject()
-                    .put("success", bool)
+                    .put("success", success)
                     .put("random", payload as String?)
-                    .put("code", jsonObject)
-                    .put("status", str)
+                    .put("code", code)
+                    .put("status", status)
             )
         } catch (ex: JSONException) {
         }
@@ -443,9 +442,9 @@ class CallbackDispatcher<T> : OnItemClickListener, ObservableOnSubscribe<Boolean
                 val fragment = payload as PuzzleFragment
                 // The last start argument is true only when the stored view is the same object as
                 // addPicButton.
-                val rotateLayout: AppCompatImageView = (fragment.mDataBinding as FragmentPuzzleBinding).addPicButton
+                val addPicButton: AppCompatImageView = fragment.mDataBinding.addPicButton
                 BasePinChangTuActivity.start(fragment.mActivity, SubPinChangTuActivity::class.java, selectedMedia,
-                    target as View? === rotateLayout)
+                    target as View? === addPicButton)
             }
 
             else -> {

@@ -143,20 +143,20 @@ public abstract class BaseSelectAdapter<Data, DB extends ViewDataBinding>
     @Override
     public final void setList(@Nullable Collection<? extends Data> list) {
         // Captured before super.setList, because the stored positions refer to the old list.
-        ArrayList<Data> list1 = getSelectedItems();
+        ArrayList<Data> selectedItems = getSelectedItems();
         super.setList(list);
-        ArrayList<Integer> tmp = new ArrayList<>();
+        ArrayList<Integer> newPositions = new ArrayList<>();
 
         // Keep the previously selected items selected at their new positions
-        for (Data b : list1) {
-            int pos = getItemPosition(b);
+        for (Data item : selectedItems) {
+            int pos = getItemPosition(item);
             // Items absent from the new list (-1) drop out of the selection.
             if (pos != -1) {
-                tmp.add(pos);
+                newPositions.add(pos);
             }
         }
         selectedPositions.clear();
-        selectedPositions.addAll(tmp);
+        selectedPositions.addAll(newPositions);
         notifyDataSetChanged();
     }
 

@@ -138,7 +138,6 @@ public class RevisionFragment extends BaseNoModelFragment<FragmentRevisionBindin
     }
 
     private void setData() {
-        mDataBinding.idPhotoTab.isSelected();
         boolean isPic = mDataBinding.picTab.isSelected();
         // The picture tab selects "/pic"; any other state falls back to "/id_photo".
         String type = isPic ? "/pic" : "/id_photo";
