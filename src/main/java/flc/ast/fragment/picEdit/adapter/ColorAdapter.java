@@ -2,8 +2,6 @@ package flc.ast.fragment.picEdit.adapter;
 
 import android.graphics.Color;
 
-import androidx.databinding.ViewDataBinding;
-
 import flc.ast.R;
 import flc.ast.adapter.BaseSelectAdapter;
 import flc.ast.databinding.ItemColorBinding;

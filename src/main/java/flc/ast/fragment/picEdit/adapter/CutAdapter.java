@@ -3,8 +3,6 @@ package flc.ast.fragment.picEdit.adapter;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-import androidx.databinding.ViewDataBinding;
-
 import flc.ast.R;
 import flc.ast.adapter.BaseSelectAdapter;
 import flc.ast.bean.picEdit.MyCutBean;

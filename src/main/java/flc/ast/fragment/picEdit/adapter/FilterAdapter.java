@@ -1,7 +1,5 @@
 package flc.ast.fragment.picEdit.adapter;
 
-import androidx.databinding.ViewDataBinding;
-
 import flc.ast.R;
 import flc.ast.adapter.BaseSelectAdapter;
 import flc.ast.bean.picEdit.FilterBean;

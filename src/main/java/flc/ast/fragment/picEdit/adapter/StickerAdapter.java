@@ -1,7 +1,5 @@
 package flc.ast.fragment.picEdit.adapter;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.R;
